@@ -1,0 +1,149 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.R;
+import app.util.ClassUtils;
+
+/**
+ * Same wrapping as BaseActivity but with fragment_base; the content root starts GONE.
+ */
+public abstract class BaseFragment<VM extends AndroidViewModel,
+    SV extends ViewDataBinding> extends Fragment {
+  public Activity activity;
+
+  public AnimationDrawable loadingAnimation;
+  public SV binding; //保存数据绑定类
+
+  /**
+   * Reflects the branch taken on the last K1 call, not whether any data was fetched.
+   */
+  public boolean isLoaded = false;
+
+  public View loadingView;
+  public View placeholderView;
+  public View errorView;
+
+  public i9.a_2 disposables;
+
+  public VM viewModel;
+
+  public abstract int getLayoutId();
+
+  public void onFirstVisible(){}
+
+  /**
+   * fragment可见执行
+   */
+  public void onVisible(){
+    // Runs on every onVisible, not only the first. An override of onVisible that skips super also
+    // skips it.
+    onFirstVisible();
+  }
+
+  /**
+   * fragment不可见执行
+   */
+  public void onInvisible(){}
+
+  @Override
+  public void K1(boolean isVisibleToUser) {
+    super.K1(isVisibleToUser);
+    if (T()) {
+      isLoaded = true;
+      onVisible();
+    }else{
+      isLoaded = false;
+      onInvisible();
+    }
+  }
+  public void addDisposable(i9.b_2 disposable) {
+    if (disposables == null) disposables = new i9.a_2();
+    disposables.b(disposable);
+  }
+
+  @Override
+  public void w0() {
+    super.w0();
+    if (disposables != null && !disposables.g()) disposables.e();
+  }
+
+  /**
+   * Every view but binding is null-checked, so this works before loading or error views are
+   * assigned. binding exists only after onCreateView.
+   */
+  public void showContent() {
+    if (binding.getRoot().getVisibility() != View.VISIBLE) {
+      binding.getRoot().setVisibility(View.VISIBLE);
+    }
+    if (loadingView != null && loadingView.getVisibility() != View.GONE) {
+      loadingView.setVisibility(View.GONE);
+    }
+    if (loadingAnimation != null && loadingAnimation.isRunning()) {
+      loadingAnimation.stop();
+    }
+    if (placeholderView != null) {
+      placeholderView.setVisibility(View.GONE);
+    }
+    if (errorView != null && errorView.getVisibility() != View.GONE) {
+      errorView.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void l0(Bundle savedInstanceState) {
+    super.l0(savedInstanceState);
+    initViewModel();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The cast throws if the host context is not an Activity. onCreateView relies on this field
+    // for its inflater.
+    activity = (Activity) context;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View baseView = inflater.inflate(R.layout.fragment_base, null);
+    binding = DataBindingUtil.inflate(
+        activity.getLayoutInflater(), getLayoutId(), null, false);
+    RelativeLayout.LayoutParams fillParent = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams.MATCH_PARENT);
+    binding.getRoot().setLayoutParams(fillParent);
+    RelativeLayout rltMain = baseView.findViewById(
+        R.id.container);
+    rltMain.addView(binding.getRoot());
+    // Hidden until showContent is called.
+    binding.getRoot().setVisibility(View.GONE);
+
+    return baseView;
+  }
+
+  /**
+   * Needs App.application, which is set in App.onCreate. The ViewModel is scoped to this fragment,
+   * not shared with the activity.
+   */
+  private void initViewModel() {
+    Class cls = ClassUtils.getViewModelClass(this);
+    if (cls != null) {
+      viewModel = (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(
+          App.getApplication())).get(cls);
+    }
+  }
+}

@@ -1,0 +1,314 @@
+package app.home;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.base.BaseFragment;
+import app.binding.MonitoringFragmentBinding;
+import app.dialog.TalkDialog;
+import app.event.Event;
+import app.event.EventBus;
+import app.util.ToastUtils;
+import app.viewmodel.WarningDetailViewModel;
+
+import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.GroupBean;
+import com.ai.aiaudiovideoeva.ui.activity.VideoPlayerActivity;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k9.d_2;
+
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+
+/**
+ * Plays the selected group's live stream in a looping player. A tab row swaps EquipListFragment,
+ * StatisticsFragment or EquipWarningFragment into R.id.content.
+ */
+public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, MonitoringFragmentBinding> implements View.OnClickListener {
+
+    public OrientationUtils orientationUtils;
+    /**
+     * startPlayback checks this flag. Only K1 sets it, so nothing plays until K1 reports the
+     * fragment as visible.
+     */
+    public boolean visibleToUser = false;
+
+    @Override
+    public void H0() {
+        super.H0();
+        binding.videoPlayer.onVideoPause();
+    }
+
+    @Override
+    public void K1(boolean isVisibleToUser) {
+        super.K1(isVisibleToUser);
+        // This is stored before startPlayback because startPlayback reads the field, not this
+        // argument.
+        this.visibleToUser = isVisibleToUser;
+        if (isVisibleToUser) {
+            startPlayback();
+        }
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        // A failed restart is printed and swallowed, so the fragment stays up with the player
+        // idle.
+        try {
+            binding.videoPlayer.startPlayLogic();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_monitoring;
+    }
+
+    public GroupBean getGroupBean() {
+        return viewModel.group;
+    }
+
+    public final void initPlayer() {
+        x8.e_2.b(Exo2PlayerManager.class);
+        // Player options for the RTSP stream
+        w8.c_2 opt = new w8.c_2(1, "rtsp_transport", "tcp");
+        List<w8.c_2> optList = new ArrayList<>();
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "rtsp_flags", "prefer_tcp");
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "allowed_media_types", "video");
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "timeout", 20000);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "buffer_size", 1316);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "infbuf", 1);
+        optList.add(opt);
+
+        opt = new w8.c_2(4, "start-on-prepared", 1);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "analyzemaxduration", 100);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "probesize", 10240);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "flush_packets", 1);
+        optList.add(opt);
+
+        opt = new w8.c_2(4, "packet-buffering", 0);
+        optList.add(opt);
+
+        opt = new w8.c_2(4, "framedrop", 1);
+        optList.add(opt);
+        opt = new w8.c_2(4, "start-on-prepared", 0);
+        optList.add(opt);
+
+        opt = new w8.c_2(1, "http-detect-range-support", 0);
+        optList.add(opt);
+
+        opt = new w8.c_2(2, "skip_loop_filter", 48);
+        optList.add(opt);
+
+        opt = new w8.c_2(2, "skip_loop_filter", 8);
+        optList.add(opt);
+        s8.c_2.r().n(optList);
+
+        binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+        binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+
+        // With looping on, the player starts the source again when it reaches the end.
+        binding.videoPlayer.setLockLand(true);
+        binding.videoPlayer.setLooping(true);
+    }
+
+    /**
+     * Nothing happens unless visibleToUser is true. App status 1 only shows statusHint and starts
+     * no stream. Any other status sets the group name and plays getStreamingAddress. Every
+     * exception is ignored, including the NullPointerException from a null group.
+     */
+    public final void startPlayback(){
+        try {
+        if (visibleToUser) {
+                if (viewModel.group.getAppStatus() == 1) {
+                    binding.statusHint.setVisibility(View.VISIBLE);
+                } else {
+                    binding.statusHint.setVisibility(View.GONE);
+                    binding.groupName.setText(viewModel.group.getName());
+                    binding.videoPlayer.setUp(viewModel.group.getStreamingAddress(), true, "");
+                    binding.videoPlayer.startPlayLogic();
+                }
+
+        }}catch (Exception e){}
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        showContent();
+        binding.equipList.setOnClickListener(this);
+        binding.equipDetail.setOnClickListener(this);
+        binding.equipWarning.setOnClickListener(this);
+        binding.talk.setOnClickListener(this);
+        binding.camera.setOnClickListener(this);
+
+        // Switches playback to the group sent on the bus
+        addDisposable(EventBus.getInstance().observeEvent(34534, GroupBean.class).p(new d_2<GroupBean>() {
+            @Override
+            public void a(GroupBean data) {
+                try {
+                    viewModel.group = data;
+                    startPlayback();
+                } catch (Exception e){
+                }
+
+            }
+        }));
+        addDisposable(EventBus.getInstance().observeEvent(345341, Event.class).p(new d_2<Event>() {
+            @Override
+            public void a(Event data) {
+            }
+        }));
+
+        initPlayer();
+
+        // EquipListFragment is the starting content. Unlike the tab clicks, this transaction has
+        // no f(null) call.
+        FragmentTransaction fragmentTransaction = q().m();
+        fragmentTransaction.p(R.id.content, new EquipListFragment());
+        fragmentTransaction.h();
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All three tabs go back to the unselected colour and hidden underline first, and the
+        // matching case highlights one again. After a talk or camera click, no tab is highlighted.
+        binding.equipListText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipListLine.setVisibility(View.INVISIBLE);
+        binding.equipDetailText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipDetailLine.setVisibility(View.INVISIBLE);
+        binding.equipWarningText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipWarningLine.setVisibility(View.INVISIBLE);
+        switch (view.getId()) {
+            case R.id.talk: {
+                // The talk dialog opens only when the permission result is true and the group has
+                // a non-empty stream address.
+                new d9.b_2(MonitoringFragment.this).n(
+
+                        Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).a(new v9.e_2<Boolean>() {
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void e(Boolean data) {
+                        if (data) {
+                            if(viewModel.group==null|| TextUtils.isEmpty(viewModel.group.getStreamingAddress())) {
+                                ToastUtils.showCentered("流地址为空");
+                                return;
+                            }
+
+                            // Talk address: host part before "/sms" plus the stream path after "/hls/"
+                            String addr=viewModel.group.getStreamingAddress();
+                            if(TextUtils.isEmpty(addr))return;
+                            // An address without "/sms" makes indexOf return -1, and substring
+                            // then throws StringIndexOutOfBoundsException.
+                            String bese=addr.substring(0,addr.indexOf("/sms"));
+                            // Every "_" becomes "/" and every ".flv" is removed. If "/hls/" is
+                            // missing, indexOf gives -1, and -1 + 5 makes the path start at index
+                            // 4.
+                            String path=addr.substring(addr.indexOf("/hls/")+5,addr.length()).replace("_","/").replace(".flv","");
+                            TalkDialog talkDialog=new TalkDialog(i(), bese+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
+                                @Override
+                                public void onResult(ArrayList<String> result) {
+
+                                }
+                            });
+                            talkDialog.show();
+                        } else {
+                            ToastUtils.showCentered("缺少必要权限");
+                        }
+                    }
+
+                    @Override
+                    public void b(w9.a_2 e) {
+                    }
+
+                    @Override
+                    public void d(Throwable d) {
+                    }
+                });
+                break;
+            }
+
+            case R.id.camera: {
+                Intent i = new Intent(r(), VideoPlayerActivity.class);
+                // The address travels under the "url" extra. A null group throws here, because
+                // this case has no null check.
+                i.putExtra("url", viewModel.group.getStreamingAddress());
+                M1(i);
+                break;
+            }
+            case R.id.equip_list: {
+                binding.equipListText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipListLine.setVisibility(View.VISIBLE);
+                FragmentTransaction fragmentTransaction0 = q().m();
+                EquipListFragment fragment = new EquipListFragment();
+                // Each tab click builds a new fragment instance that replaces the current content,
+                // and the transaction calls f(null).
+                fragmentTransaction0.p(R.id.content, fragment).f(null);
+                fragmentTransaction0.h();
+                break;
+            }
+            case R.id.equip_detail: {
+                binding.equipDetailText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipDetailLine.setVisibility(View.VISIBLE);
+                FragmentTransaction fragmentTransaction1 = q().m();
+                StatisticsFragment fragment = new StatisticsFragment();
+                fragmentTransaction1.p(R.id.content, fragment).f(null);
+                fragmentTransaction1.h();
+                break;
+            }
+            case R.id.equip_warning: {
+                binding.equipWarningText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipWarningLine.setVisibility(View.VISIBLE);
+                FragmentTransaction fragmentTransaction2 = q().m();
+                EquipWarningFragment fragment = new EquipWarningFragment();
+                fragmentTransaction2.p(R.id.content, fragment).f(null);
+                fragmentTransaction2.h();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+
+        s8.c_2.s();
+        if (orientationUtils != null)
+            orientationUtils.releaseListener();
+    }
+
+}

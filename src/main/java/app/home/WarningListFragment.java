@@ -1,0 +1,302 @@
+package app.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.WarningAdapter;
+import app.base.App;
+import app.base.BaseFragment;
+import app.binding.EquipWarningBinding;
+import app.dialog.CalendarDialog;
+import app.util.DateUtils;
+import app.util.ToastUtils;
+import app.viewmodel.WarningViewModel2;
+
+import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.AIModelBean;
+import com.ai.aiaudiovideoeva.bean.Constant;
+import com.ai.aiaudiovideoeva.bean.DeptItemBean;
+import com.ai.aiaudiovideoeva.bean.FirstListDetailBean;
+import com.ai.aiaudiovideoeva.bean.WarningItemBean;
+import com.ai.aiaudiovideoeva.ui.WarningDetailActivity;
+import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import me.jingbin.library.ByRecyclerView;
+
+/**
+ * Paged warning list filtered by date range, department, channel and alert type. Tapping a row
+ * opens WarningDetailActivity with that row's id.
+ */
+public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWarningBinding> implements ByRecyclerView.OnItemClickListener, View.OnClickListener {
+
+    public static final String TAG = WarningListFragment.class.getName();
+    public WarningAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_warning;
+    }
+
+    @Override
+    public void a(View view, int position) {
+        Intent i = new Intent(r(), WarningDetailActivity.class);
+        i.putExtra("id", adapter.G(position).getId());
+        M1(i);
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        showContent();
+
+        // The layout is bound to the same query object that the type, channel and department
+        // pickers write into.
+        binding.setBean(viewModel.query);
+        binding.date.setOnClickListener(this);
+        binding.type.setOnClickListener(this);
+        binding.dept.setOnClickListener(this);
+        binding.channel.setOnClickListener(this);
+
+        adapter = new WarningAdapter(i());
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setOnItemClickListener(this);
+        binding.recyclerView.setLoadMoreEnabled(true); //设置是否开启加载更多功能
+        binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
+            @Override
+            public void a() {
+                // The page number goes up before loadWarnings, so the fetch asks for the next
+                // page. The observer appends results whenever the page is not 1.
+                int currentPage = viewModel.getPage();
+                viewModel.setPage(currentPage + 1);
+                viewModel.loadWarnings();
+            }
+        });
+
+        binding.recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
+            @Override
+            public void a() {
+                // The page is reset to 1 before the checks, so a refused refresh still leaves it
+                // at 1. Department, channel and type text are checked in that order. Each refusal
+                // stops the refresh indicator itself, because no load runs to end it.
+                viewModel.setPage(1);
+                if (TextUtils.isEmpty(binding.dept.getText().toString())) {
+                    Toast.makeText(i(), "请先选择部门名称", Toast.LENGTH_SHORT).show();
+                    binding.recyclerView.setRefreshing(false);
+                    return;
+                } else if (TextUtils.isEmpty(binding.channel.getText().toString())) {
+                    Toast.makeText(i(), "请先选择通道名称", Toast.LENGTH_SHORT).show();
+                    binding.recyclerView.setRefreshing(false);
+                    return;
+                } else if (TextUtils.isEmpty(binding.type.getText().toString())) {
+                    Toast.makeText(i(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
+                    binding.recyclerView.setRefreshing(false);
+                    return;
+               }
+                viewModel.loadWarnings();
+            }
+        });
+
+        // The adapter is cleared first when isRefresh is set. With no rows, page 1 leaves the list
+        // as it is and later pages call j2. With rows, page 1 replaces the data through J, later
+        // pages append through B, and i2 follows.
+        viewModel.warningData.f(i(), new Observer<WarningItemBean>() {
+            @Override
+            public void onChanged(WarningItemBean result) {
+                if (viewModel.isRefresh) {
+                    adapter.C();
+                }
+
+                if (result == null || result.getRows() == null || result.getRows().isEmpty()) {
+                    Log.i(TAG, "resultListByDate warningItemBeans is null.");
+                    if (viewModel.getPage() != 1) {
+                        binding.recyclerView.j2();
+                    }
+                } else {
+                    if (viewModel.getPage() == 1) {
+                        showContent();
+                        adapter.J(result.getRows());
+                    } else {
+                        adapter.B(result.getRows());
+                    }
+                    binding.recyclerView.i2();
+                }
+            }
+        });
+
+
+        viewModel.setUserDeptId(App.getCurrentUser().getUserResponse().getDeptId());
+        viewModel.loadData();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // bv is shown once, after the switch. The date case leaves it null because CalendarDialog
+        // shows itself.
+        BasePopupView bv = null;
+        switch (view.getId()) {
+            case R.id.date: {
+                CalendarDialog dialog = new CalendarDialog(r());
+                dialog.show();
+                dialog.setListener(new CalendarView.CalendarListener() {
+                    @Override
+                    public void onCancel() {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onStartDateChanged(Date startDate) {
+
+                    }
+
+                    @Override
+                    public void onEndDateChanged(Date endDate) {
+
+                    }
+
+                    @Override
+                    public void onRangeCompleted(boolean compled) {
+
+
+                    }
+
+                    @Override
+                    public void onCommit(boolean completed, Date d1, Date d2) {
+                        // Both ends of the range are required. An incomplete choice keeps the
+                        // dialog open with a toast. Committing writes the formatted dates but does
+                        // not call loadWarnings.
+                        if (completed) {
+                            binding.date.getDateRange().setsDate(DateUtils.formatDate(d1, Constant.TFORMATE_YMD));
+                            binding.date.getDateRange().seteDate(DateUtils.formatDate(d2, Constant.TFORMATE_YMD));
+                            dialog.dismiss();
+                        } else {
+                            ToastUtils.showCentered("请选择完整");
+                        }
+                    }
+                });
+
+                break;
+            }
+            case R.id.type: {
+                // With no model list, the toast asks for a department first if the department text
+                // is empty, and otherwise reports that there is no type data.
+                if (viewModel.modelList.e() == null || viewModel.modelList.e().size() == 0) {
+                    String msg = "无类型数据";
+                    if (TextUtils.isEmpty(binding.dept.getText())) {
+                        msg = "请先选择部门";
+                    }
+                    ToastUtils.showCentered(msg);
+                    return;
+                }
+                List<String> arrayList = new ArrayList<>();
+                for (AIModelBean aiModelBean : viewModel.modelList.e()) {
+                    arrayList.add(aiModelBean.getName());
+                }
+                String[] printerName = new String[arrayList.size()];
+                arrayList.toArray(printerName);
+                // The popup height is two-thirds of the root view height, divided first in
+                // integers. For example, 1000 / 3 = 333, times 2 gives 666.
+                bv = new j8.f_2.a_2(r())
+                        .i(false)
+                        .l(binding.q().getHeight() / 3 * 2)
+                        .f(true)
+                        .a("请选择类型", printerName, new o8.f_2() {
+
+                            @Override
+                            public void a(int position, String text) {
+                                binding.type.setText(text);
+                                // The position indexes modelList directly. This lines up because
+                                // the names were built from that list in the same order, so it
+                                // holds only while the list is unchanged.
+                                viewModel.query.setAiModelId(viewModel.modelList.e().get(position).getId());
+                                viewModel.loadWarnings();
+                            }
+                        });
+                break;
+            }
+            case R.id.channel: {
+                if (viewModel.channelList.e() == null || viewModel.channelList.e().size() == 0) {
+                    ToastUtils.showCentered("无通道数据");
+                    return;
+                }
+                List<String> arrayList = new ArrayList<>();
+                for (FirstListDetailBean detailBean : viewModel.channelList.e()) {
+                    arrayList.add(detailBean.getName());
+                }
+                String[] printerName = new String[arrayList.size()];
+                arrayList.toArray(printerName);
+                bv = new j8.f_2.a_2(r())
+                        .i(false)
+                        .l(binding.q().getHeight() / 3 * 2)
+                        .f(true)
+                        .a("请选择通道", printerName, new o8.f_2() {
+
+                            @Override
+                            public void a(int position, String text) {
+                                binding.channel.setText(text);
+                                viewModel.query.setModelDeviceId(viewModel.channelList.e().get(position).getId());
+                                // A channel pick triggers a load only after a type has been
+                                // chosen. Otherwise the pick is just logged.
+                                if (!TextUtils.isEmpty(binding.type.getText().toString())){
+                                    viewModel.loadWarnings();
+                                }else {
+                                    Log.i(TAG,"请先选择告警类型." );
+                                }
+                            }
+                        });
+                break;
+            }
+            case R.id.dept: {
+                if (viewModel.deptList.e() == null || viewModel.deptList.e().size() == 0) {
+                    ToastUtils.showCentered("无部门数据");
+                    return;
+                }
+                List<String> arrayList = new ArrayList<>();
+                for (DeptItemBean deptItemBean : viewModel.deptList.e()) {
+                    arrayList.add(deptItemBean.getName());
+                }
+                String[] printerName = new String[arrayList.size()];
+                arrayList.toArray(printerName);
+                bv = new j8.f_2.a_2(r())
+                        .i(false)
+                        .l(binding.q().getHeight() / 3 * 2)
+                        .f(true)
+                        .a("请选择部门", printerName, new o8.f_2() {
+
+                            @Override
+                            public void a(int position, String text) {
+                                binding.dept.setText(text);
+                                viewModel.query.setDeptId(viewModel.deptList.e().get(position).getId());
+                                // A new department resets AiModelId to 0 and reloads that
+                                // department's data. The type text is not cleared, so a type
+                                // picked earlier still triggers loadWarnings here.
+                                viewModel.query.setAiModelId(0);
+                                viewModel.loadDeptData(viewModel.deptList.e().get(position).getId());
+                                if (!TextUtils.isEmpty(binding.type.getText().toString())) {
+                                    viewModel.loadWarnings();
+                                }else {
+                                    Log.i(TAG,"请先选择告警类型." );
+                                }
+                            }
+                        });
+                break;
+            }
+        }
+        if (bv != null) {
+            bv.P();
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.media.flv;
+
+import java.io.IOException;
+
+import o6.b0_2;
+
+import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+
+import v4.i_2;
+import v4.j_2;
+import v4.k_2;
+import v4.o_2;
+import v4.w_2;
+import v4.x_2;
+import v4.y_2;
+
+/** Extracts data from the FLV container format. */
+public final class FlvExtractor implements i_2 {
+
+  /** Factory for {@link FlvExtractor} instances. */
+  public static final o_2 FACTORY = FlvExtractorFactory.instance;
+
+  // "FLV" as a 24-bit integer.
+  /* package */ static final int FLV_TAG = 4607062;
+
+  /**
+   * States of the loop in e(): file header, then repeatedly skip, read the tag header, and read
+   * the tag data.
+   */
+  private static final int STATE_READING_FLV_HEADER = 1;
+  private static final int STATE_SKIPPING_TO_TAG_HEADER = 2;
+  private static final int STATE_READING_TAG_HEADER = 3;
+  private static final int STATE_READING_TAG_DATA = 4;
+
+  private static final int FLV_HEADER_LENGTH = 9;
+  private static final int TAG_HEADER_LENGTH = 11;
+  private static final int PREVIOUS_TAG_SIZE_LENGTH = 4;
+
+  private static final int FLAG_HAS_VIDEO = 1;
+  private static final int FLAG_HAS_AUDIO = 4;
+
+  private static final int TAG_TYPE_AUDIO = 8;
+  private static final int TAG_TYPE_VIDEO = 9;
+  private static final int TAG_TYPE_SCRIPT_DATA = 18;
+
+  /**
+   * Sentinel for an unknown duration.
+   */
+  private static final long TIME_UNSET = -9223372036854775807L;
+
+  private static final int RESULT_OK = 0;
+  private static final int RESULT_END_OF_INPUT = -1;
+
+  public final b0_2 headerScratch;
+  public final b0_2 flvHeaderScratch;
+  public final b0_2 tagHeaderScratch;
+  public final b0_2 tagDataBuffer;
+  public final ScriptTagPayloadReader metadataReader;
+
+  public k_2 extractorOutput;
+  public int state;
+  public int bytesToSkip;
+
+  // Tag data.
+  public int tagType;
+  public int tagDataSize;
+  public long tagTimestamp;
+
+  public boolean seekMapSent;
+  public boolean headerParsed;
+  public AudioTagReader audioReader;
+  public VideoTagReader videoReader;
+
+  public long timestampOffset;
+
+  public FlvExtractor() {
+    // Four bytes covers the largest sniff read.
+    headerScratch = new b0_2(4);
+    flvHeaderScratch = new b0_2(FLV_HEADER_LENGTH);
+    tagHeaderScratch = new b0_2(TAG_HEADER_LENGTH);
+    tagDataBuffer = new b0_2();
+    metadataReader = new ScriptTagPayloadReader();
+
+    state = STATE_READING_FLV_HEADER;
+  }
+
+  @Override
+  public boolean g(j_2 input) throws IOException {
+    input.o(headerScratch.d(), 0, 3);
+    headerScratch.P(0);
+    if (headerScratch.G() != FLV_TAG) {
+      return false;
+    }
+
+    input.o(headerScratch.d(), 0, 2);
+    headerScratch.P(0);
+    // Only the low (flags) byte is masked: bits other than audio (4) and video (1) must be zero.
+    // The version byte is not checked.
+    if ((headerScratch.J() & 0xFA) != 0) {
+      return false;
+    }
+
+    input.o(headerScratch.d(), 0, 4);
+    headerScratch.P(0);
+    int dataOffset = headerScratch.n();
+
+    input.i();
+    input.p(dataOffset);
+    input.o(headerScratch.d(), 0, 4);
+    headerScratch.P(0);
+    // Accepts only if the last 4-byte value is zero, as the first previous-tag-size field in FLV
+    // always is.
+    return headerScratch.n() == 0;
+  }
+
+  @Override
+  public void c(k_2 output) {
+    extractorOutput = output;
+  }
+
+  @Override
+  public void a(long position, long timeUs) {
+    // Seeking to 0 parses the file header again. Any other position must be the start of a tag.
+    if (position == 0) {
+      state = STATE_READING_FLV_HEADER;
+      headerParsed = false;
+    } else {
+      state = STATE_READING_TAG_HEADER;
+    }
+    bytesToSkip = 0;
+  }
+
+  @Override
+  public void release() {
+    // Do nothing
+  }
+
+  @Override
+  public int e(j_2 input, x_2 seekPosition) throws IOException {
+    // c must be called before reading, since readers and seek maps go to extractorOutput.
+    o6.a_2.h(extractorOutput);
+    // Returns only after a tag payload is consumed or input ends. Headers and skipped tags keep
+    // looping.
+    while (true) {
+      switch (state) {
+        case STATE_READING_FLV_HEADER:
+          if (!readHeader(input)) {
+            return RESULT_END_OF_INPUT;
+          }
+          break;
+        case STATE_SKIPPING_TO_TAG_HEADER:
+          skipTag(input);
+          break;
+        case STATE_READING_TAG_HEADER:
+          if (!readTagHeader(input)) {
+            return RESULT_END_OF_INPUT;
+          }
+          break;
+        case STATE_READING_TAG_DATA:
+          if (readTagPayload(input)) {
+            return RESULT_OK;
+          }
+          break;
+        default:
+          throw new IllegalStateException();
+      }
+    }
+  }
+
+  // Internal methods.
+
+  @RequiresNonNull("extractorOutput")
+  public final boolean readHeader(j_2 input) throws IOException {
+    if (!input.f(flvHeaderScratch.d(), 0, FLV_HEADER_LENGTH, true)) {
+      return false;
+    }
+
+    flvHeaderScratch.P(0);
+    flvHeaderScratch.Q(4); // Skip "FLV" and the version byte.
+    int flags = flvHeaderScratch.D();
+    boolean hasAudio = (flags & FLAG_HAS_AUDIO) != 0;
+    boolean hasVideo = (flags & FLAG_HAS_VIDEO) != 0;
+
+    // Readers are created once, so parsing the header again after a seek to 0 keeps the existing
+    // ones.
+    if (hasAudio && audioReader == null) {
+      audioReader = new AudioTagReader(extractorOutput.d(TAG_TYPE_AUDIO, 1));
+    }
+    if (hasVideo && videoReader == null) {
+      videoReader = new VideoTagReader(extractorOutput.d(TAG_TYPE_VIDEO, 2));
+    }
+    extractorOutput.k();
+
+    // Skips header bytes past the 9 read, plus the first previous-tag-size. For example, data
+    // offset 9 gives 0 + 4 = 4.
+    bytesToSkip = (flvHeaderScratch.n() - FLV_HEADER_LENGTH) + PREVIOUS_TAG_SIZE_LENGTH;
+    state = STATE_SKIPPING_TO_TAG_HEADER;
+    return true;
+  }
+
+  public final boolean readTagHeader(j_2 input) throws IOException {
+    if (!input.f(
+        tagHeaderScratch.d(), 0, TAG_HEADER_LENGTH, true /* allowEndOfInput */)) {
+      // We've reached the end of the stream, as expected.
+      return false;
+    }
+
+    tagHeaderScratch.P(0);
+    tagType = tagHeaderScratch.D();
+    // Data size and the low timestamp are 24-bit. The next byte holds timestamp bits 24 to 31, and
+    // the value is in ms.
+    tagDataSize = tagHeaderScratch.G();
+    tagTimestamp = tagHeaderScratch.G();
+    // Example: a low value of 1000 with extension 1 gives 16778216 ms, which is 16778216000 µs.
+    tagTimestamp = (tagHeaderScratch.D() << 24 | tagTimestamp) * 1000L;
+    // Skips the 3-byte stream id.
+    tagHeaderScratch.Q(3);
+
+    state = STATE_READING_TAG_DATA;
+    return true;
+  }
+
+  /**
+   * @return {@code true} if the tag data was read, {@code false} if it was skipped.
+   */
+  @RequiresNonNull("extractorOutput")
+  public final boolean readTagPayload(j_2 input) throws IOException {
+    boolean wasConsumed = true;
+    boolean wasSampleOutput = false;
+    long currentTimeUs = getCurrentTimeUs();
+    if (tagType == TAG_TYPE_AUDIO && audioReader != null) {
+      sendSeekMap();
+      wasSampleOutput = audioReader.consume(readTagData(input), currentTimeUs);
+    } else if (tagType == TAG_TYPE_VIDEO && videoReader != null) {
+      sendSeekMap();
+      wasSampleOutput = videoReader.consume(readTagData(input), currentTimeUs);
+    } else if (tagType == TAG_TYPE_SCRIPT_DATA && !seekMapSent) {
+      wasSampleOutput = metadataReader.consume(readTagData(input), currentTimeUs);
+      long durationUs = metadataReader.getDurationUs();
+      // Only metadata with a duration produces a seek map built from keyframes.
+      if (durationUs != TIME_UNSET) {
+        extractorOutput.n(
+            new w_2(
+                metadataReader.getKeyframeTimesUs(),
+                metadataReader.getKeyframeFilePositions(),
+                durationUs));
+        seekMapSent = true;
+      }
+    } else {
+      // Skipped unread: unknown tag types, tracks missing from the header flags, and script tags
+      // after the seek map.
+      input.j(tagDataSize);
+      wasConsumed = false;
+    }
+    // The offset is fixed once, by the first tag that outputs a sample.
+    if (!headerParsed && wasSampleOutput) {
+      headerParsed = true;
+      // Without a metadata duration, timestamps start from the first output tag.
+      timestampOffset = (metadataReader.getDurationUs() == TIME_UNSET) ? -tagTimestamp : 0;
+    }
+    // Every tag is followed by a 4-byte previous-tag-size field.
+    bytesToSkip = PREVIOUS_TAG_SIZE_LENGTH;
+    state = STATE_SKIPPING_TO_TAG_HEADER;
+    return wasConsumed;
+  }
+
+  public final b0_2 readTagData(j_2 input) throws IOException {
+    if (tagDataSize > tagDataBuffer.b()) {
+      // Takes the larger of twice b() and the tag size, e.g. 100 and 150 give 200, so repeated
+      // growth is amortized.
+      tagDataBuffer.N(
+          new byte[Math.max(tagDataBuffer.b() * 2, tagDataSize)],
+          0);
+    } else {
+      tagDataBuffer.P(0);
+    }
+    tagDataBuffer.O(tagDataSize);
+    input.readFully(tagDataBuffer.d(), 0, tagDataSize);
+    return tagDataBuffer;
+  }
+
+  public final long getCurrentTimeUs() {
+    // Without a duration, the first output tag maps to 0: a first tag at 5000000 µs sets the
+    // offset to -5000000.
+    return headerParsed
+        ? (timestampOffset + tagTimestamp)
+        : (metadataReader.getDurationUs() == TIME_UNSET ? 0 : tagTimestamp);
+  }
+
+  public final void skipTag(j_2 input) throws IOException {
+    input.j(bytesToSkip);
+    bytesToSkip = 0;
+    state = STATE_READING_TAG_HEADER;
+  }
+
+  @RequiresNonNull("extractorOutput")
+  public final void sendSeekMap() {
+    // Sent at most once. If audio or video arrives before metadata with a duration, a TIME_UNSET
+    // map is sent instead, and later script tags are then skipped.
+    if (!seekMapSent) {
+      extractorOutput.n(new y_2.b_2(TIME_UNSET));
+      seekMapSent = true;
+    }
+  }
+
+  public static i_2[] createExtractors() {
+    return newExtractors();
+  }
+
+  /** Returns an array that contains an {@link FlvExtractor}. */
+  public static i_2[] newExtractors() {
+    return new i_2[] {new FlvExtractor()};
+  }
+}

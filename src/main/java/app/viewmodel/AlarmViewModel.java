@@ -1,0 +1,351 @@
+package app.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.s_2;
+
+import app.api.ApiManager;
+import app.base.BaseViewModel;
+import app.util.DateUtils;
+import com.ai.aiaudiovideoeva.bean.AIModelBean;
+import com.ai.aiaudiovideoeva.bean.Constant;
+import com.ai.aiaudiovideoeva.bean.DataProfilingBean;
+import com.ai.aiaudiovideoeva.bean.DeptItemBean;
+import com.ai.aiaudiovideoeva.bean.EquipWarningBean;
+import com.ai.aiaudiovideoeva.bean.home.AlarmGroupBean;
+import com.ai.aiaudiovideoeva.bean.home.AlarmMonitoringDeviceBean;
+import com.ai.aiaudiovideoeva.bean.home.AlarmTrendBean;
+import com.example.module.bean.BaseBean;
+
+import f9.g_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Trend, group and top-five each keep their own EquipWarningBean, so changing one chart's filter
+ * leaves the others untouched.
+ */
+public class AlarmViewModel extends BaseViewModel {
+    public static final String TAG = AlarmViewModel.class.getName();
+
+    public DataProfilingRepository profilingRepository;
+    public s_2<List<DeptItemBean>> deptList = new s_2<>();
+    public s_2<List<AIModelBean>> aiModelList = new s_2<>();
+    public s_2<List<AlarmTrendBean>> trendList = new s_2<>();
+    public s_2<List<AlarmGroupBean>> groupList = new s_2<>();
+    public s_2<List<AlarmMonitoringDeviceBean>> topFiveList = new s_2<>();
+    public EquipWarningBean trendQuery;
+    public EquipWarningBean groupQuery;
+    public EquipWarningBean topFiveQuery;
+
+    public AlarmViewModel(Application application) {
+        super(application);
+        profilingRepository = new DataProfilingRepository(application);
+        // Id 0 is the "all types" entry at index 0; models loaded later are appended after it.
+        AIModelBean add = new AIModelBean();
+        add.setId(0);
+        add.setName("全部告警类型");
+        List<AIModelBean> list = new ArrayList<>();
+        list.add(add);
+        aiModelList.k(list);
+        // 使用日历获取当前日期的开始和结束时间
+        Calendar startCalendar = Calendar.getInstance();
+        // 日历设置开始日期是在结束日期的*天之前
+        startCalendar.add(Calendar.DAY_OF_MONTH, -7);
+        // All three queries read the same two Calendars, so they start with identical date ranges.
+        Calendar endCalendar = Calendar.getInstance();
+        // 告警趋势默认时间为一周内的开始日期和结束日期
+        trendQuery = new EquipWarningBean(DateUtils.formatDate(startCalendar.getTime(), Constant.TFORMATE_YMD),
+                DateUtils.formatDate(endCalendar.getTime(), Constant.TFORMATE_YMD));
+        // 告警类型默认时间为一周内的开始日期和结束日期
+        groupQuery = new EquipWarningBean(DateUtils.formatDate(startCalendar.getTime(), Constant.TFORMATE_YMD),
+                DateUtils.formatDate(endCalendar.getTime(), Constant.TFORMATE_YMD));
+        // 告警通道TOP5默认时间为一周内的开始日期和结束日期
+        topFiveQuery = new EquipWarningBean(DateUtils.formatDate(startCalendar.getTime(), Constant.TFORMATE_YMD),
+                DateUtils.formatDate(endCalendar.getTime(), Constant.TFORMATE_YMD));
+    }
+
+    /**
+     * Appends only on code "0" and never clears, so repeated calls with the same typeId duplicate
+     * entries.
+     */
+    public void loadAiModels(int typeId) {
+        ArrayList<Long> parentIdList = new ArrayList<>();
+        parentIdList.add((long) typeId);
+        // 发起网络请求
+        ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
+                .t(ja.a_2.a())  // 在IO线程执行请求
+                .k(h9.a_2.a())  // 在主线程处理结果
+                .b(new g_2<BaseBean<List<AIModelBean>>>() {
+                    @Override
+                    public void e(BaseBean<List<AIModelBean>> resultBean) {
+                        if (resultBean.getCode().equals("0")) {   // 处理成功的响应
+                            Log.i(TAG, "getAiModelList is success.");
+                            if (aiModelList.e() == null) {
+                                aiModelList.k(resultBean.getData());
+                            } else {
+                                aiModelList.e().addAll(resultBean.getData());
+                            }
+                        } else {
+                            // 处理错误的响应
+                            Log.i(TAG, "getAiModelList is error code:" + resultBean.getCode() + ", errorMessage:" + resultBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        Log.e(TAG, "getAiModelList is fail:" + e.getMessage());
+                    }
+
+                    @Override
+                    public void g(i9.b_2 d) {
+                        addDisposable(d);  // 将任务添加到管理列表
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Only deptId and the dates are sent. aiModelId appears in the log but not in the request.
+     */
+    public void queryAlarmGroups() {
+        Log.i(TAG, "告警类型deptId:" + groupQuery.getDeptId() + " 告警类型aiModelId:"
+                + groupQuery.getAiModelId() + " 告警类型startDate:" + groupQuery.getsDate() + " 告警类型endDate:" + groupQuery.geteDate());
+        // getDeptId is widened to long for the request.
+        ApiManager.ValidateService.getInstance().getAlarmGroupList((long) groupQuery.getDeptId(), groupQuery.getsDate(), groupQuery.geteDate())
+                .t(ja.a_2.a())  // 在IO线程执行请求
+                .k(h9.a_2.a())  // 在主线程处理结果
+                .b(new g_2<BaseBean<List<AlarmGroupBean>>>() {
+                    @Override
+                    public void e(BaseBean<List<AlarmGroupBean>> resultBean) {
+                        // On any code other than "0", groupList keeps its previous value.
+                        if (resultBean.getCode().equals("0")) {   // 处理成功的响应
+                            Log.i(TAG, "getAlarmGroupList is success.");
+                            groupList.k(resultBean.getData());
+                        } else {
+                            // 处理错误的响应
+                            Log.i(TAG, "getAlarmGroupList is error code:" + resultBean.getCode() + ", getAlarmGroupList:" + resultBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        Log.e(TAG, "getAlarmGroupList is fail :" + e.getMessage());
+                    }
+
+                    @Override
+                    public void g(i9.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                });
+    }
+
+
+    /**
+     * Names follow list order, so an index here matches aiModelList, with the "all types" entry
+     * first. With no list it returns an empty array.
+     */
+    public String[] getAiModelNames() {
+        if (null != aiModelList && aiModelList.e() != null) {
+            List<AIModelBean> list = aiModelList.e();
+            String[] names = new String[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                names[i] = list.get(i).getName();
+            }
+            return names;
+        }
+        Log.i(TAG, "alarmList is null");
+        return new String[]{};
+    }
+
+    /**
+     * Returns the shared deptList at once. The fetched list arrives later, and every call feeds
+     * the same holder.
+     */
+    @SuppressLint("CheckResult")
+    public s_2<List<DeptItemBean>> queryDeptList(int deptId) {
+        List<Long> parentIdList = new ArrayList<>();
+        parentIdList.add((long) deptId);
+        // 发起网络请求
+        ApiManager.ValidateService.getInstance().getDeptList(deptId)
+                .t(ja.a_2.a())  // 在IO线程执行请求
+                .k(h9.a_2.a())  // 在主线程处理结果
+                .q(resultBean -> handleDeptList(resultBean), // 处理获取的数据
+                        error -> onDeptListError(error));       // 处理请求失败的错误
+        return deptList;
+    }
+
+    /**
+     * On any code other than "0", deptList keeps its previous value.
+     */
+    private void handleDeptList(BaseBean<List<DeptItemBean>> res) {
+        if (res.getCode().equals("0")) {   // 处理成功的响应
+            deptList.k(res.getData());
+        } else {
+            // 处理错误的响应
+            Log.i(TAG, "deptList is error code:" + res.getCode() + ", errorMessage:" + res.getMsg());
+        }
+    }
+
+    public static void onDeptListError(Throwable error) {
+        Log.e(TAG, "deptList is fail:" + error.getMessage());
+    }
+
+    /**
+     * A new holder on each call. It stays unset on failure, because onFailure does nothing.
+     */
+    public s_2<DataProfilingBean> queryDataProfiling() {
+        s_2<DataProfilingBean> result = new s_2<>();
+        profilingRepository.fetchProfiling(new DataProfilingRepository.DataProfilingCallback() {
+            @Override
+            public void onSuccess(DataProfilingBean profilingBean) {
+                Log.i(TAG, "profilingBean：" + profilingBean.toString());
+                result.k(profilingBean);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+            }
+        });
+        return result;
+    }
+
+    /**
+     * Like queryAlarmGroups, only deptId and the dates are sent.
+     */
+    public void queryTopFiveAlarms() {
+        Log.i(TAG, "TOP5告警通道deptId:" + topFiveQuery.getDeptId() + " TOP5告警通道aiModelId:"
+                + topFiveQuery.getAiModelId() + " TOP5告警通道startDate:" + topFiveQuery.getsDate() + " TOP5告警通道endDate:" + topFiveQuery.geteDate());
+        ApiManager.ValidateService.getInstance().getTopFiveAlarm((long) topFiveQuery.getDeptId(), topFiveQuery.getsDate(), topFiveQuery.geteDate())
+                .t(ja.a_2.a())  // 在IO线程执行请求
+                .k(h9.a_2.a())  // 在主线程处理结果
+                .b(new g_2<BaseBean<List<AlarmMonitoringDeviceBean>>>() {
+                    @Override
+                    public void e(BaseBean<List<AlarmMonitoringDeviceBean>> resultBean) {
+                        if (resultBean.getCode().equals("0")) {   // 处理成功的响应
+                            Log.i(TAG, "getTopFiveAlarm is success.");
+                            topFiveList.k(resultBean.getData());
+                        } else {
+                            // 处理错误的响应
+                            Log.i(TAG, "getTopFiveAlarm is error code:" + resultBean.getCode() + ", getTopFiveAlarm:" + resultBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        Log.e(TAG, "getTopFiveAlarm is fail :" + e.getMessage());
+                    }
+
+                    @Override
+                    public void g(i9.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Names follow deptList order, so an index here matches deptList. With no list it returns an
+     * empty array.
+     */
+    public String[] getDeptNames() {
+        if (null != deptList && deptList.e() != null) {
+            List<DeptItemBean> list = deptList.e();
+            String[] names = new String[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                names[i] = list.get(i).getName();
+            }
+            return names;
+        }
+        Log.i(TAG, "deptList is null");
+        return new String[]{};
+    }
+
+    /**
+     * Unlike the group and top-five queries, this one also sends aiModelId.
+     */
+    public void queryDayAlarmNumber() {
+        Log.i(TAG, "deptId:" + trendQuery.getDeptId() + " aiModelId:"
+                + trendQuery.getAiModelId() + " startDate:" + trendQuery.getsDate() + " endDate:" + trendQuery.geteDate());
+        ApiManager.ValidateService.getInstance().queryDayAlarmNumber((long) trendQuery.getDeptId(), trendQuery.getAiModelId(), trendQuery.getsDate(), trendQuery.geteDate())
+                .t(ja.a_2.a())  // 在IO线程执行请求
+                .k(h9.a_2.a())  // 在主线程处理结果
+                .b(new g_2<BaseBean<List<AlarmTrendBean>>>() {
+                    @Override
+                    public void e(BaseBean<List<AlarmTrendBean>> resultBean) {
+                        if (resultBean.getCode().equals("0")) {   // 处理成功的响应
+                            // On code "0" the data must be non-null, because size is read before
+                            // storing.
+                            Log.i(TAG, "queryDayAlarmNumber is success." + resultBean.getData().size());
+                            // 更新LiveData，通知UI层刷新
+                            trendList.k(resultBean.getData());
+                        } else {
+                            // 处理错误的响应
+                            Log.i(TAG, "queryDayAlarmNumber is error code:" + resultBean.getCode() + ", queryDayAlarmNumber:" + resultBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void d(Throwable e) {
+                        Log.e(TAG, "queryDayAlarmNumber is fail :" + e.getMessage());
+                    }
+
+                    @Override
+                    public void g(i9.b_2 d) {
+                        addDisposable(d);  // 将任务添加到管理列表
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    /**
+     * Seven days back from now. Day 15 gives a start of day 8, with both dates formatted by
+     * TFORMATE_YMD.
+     */
+    public EquipWarningBean createWeekQuery() {
+        // 使用日历获取当前日期的开始和结束时间
+        Calendar startCalendar = Calendar.getInstance();
+        // 日历设置开始日期是在结束日期的*天之前
+        startCalendar.add(Calendar.DAY_OF_MONTH, -7);
+        Calendar endCalendar = Calendar.getInstance();
+        return new EquipWarningBean(DateUtils.formatDate(startCalendar.getTime(), Constant.TFORMATE_YMD),
+                DateUtils.formatDate(endCalendar.getTime(), Constant.TFORMATE_YMD));
+    }
+
+
+    /**
+     * A fixed 30 days, not one calendar month. Day 31 of a 31-day month gives a start of day 1 of
+     * the same month.
+     */
+    public EquipWarningBean createMonthQuery() {
+        // 使用日历获取当前日期的开始和结束时间
+        Calendar startCalendar = Calendar.getInstance();
+        // 日历设置开始日期是在结束日期的*天之前
+        startCalendar.add(Calendar.DAY_OF_MONTH, -30);
+        Calendar endCalendar = Calendar.getInstance();
+        return new EquipWarningBean(DateUtils.formatDate(startCalendar.getTime(), Constant.TFORMATE_YMD),
+                DateUtils.formatDate(endCalendar.getTime(), Constant.TFORMATE_YMD));
+    }
+}

@@ -1,0 +1,109 @@
+package com.ai.aiaudiovideoeva.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ai.aiaudiovideoeva.R;
+
+import app.util.PrefsUtils;
+
+/**
+ * Consent screen shown before first use. Agreeing stores the "agree" flag and starts
+ * LoadingActivity again; declining closes without storing it.
+ */
+public class AgreeDialogActivity extends Activity implements View.OnClickListener {
+    public TextView licenseView;
+
+
+    // 将HTML中的链接替换为打开隐私政策页面的点击事件
+    public SpannableStringBuilder linkifyHtml(Context context, String conent) {
+        // Empty content skips HTML parsing and falls through to a plain builder.
+        if (!TextUtils.isEmpty(conent)) {
+            Spanned spanned = Html.fromHtml(conent);
+            // Link spans are swapped only when fromHtml returns a SpannableStringBuilder; any
+            // other result falls through unchanged.
+            if (spanned instanceof SpannableStringBuilder) {
+                SpannableStringBuilder oldSpans = (SpannableStringBuilder) spanned;
+                int end = oldSpans.length();
+                URLSpan[] urlSpans = oldSpans.getSpans(0, end, URLSpan.class);
+                if (urlSpans == null || urlSpans.length == 0) {
+                    return oldSpans;
+                } else {
+                    for (Object span : urlSpans) {
+                        int start = oldSpans.getSpanStart(span);
+                        end = oldSpans.getSpanEnd(span);
+                        if ((span instanceof URLSpan)) {
+                            String url = ((URLSpan) span).getURL();
+                            // Each link keeps its text range. Its href is read but never used:
+                            // every click opens WebActivity with the fixed privacy address.
+                            oldSpans.removeSpan(span);
+                            // 0x11 equals Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at a
+                            // link's start joins the link.
+                            oldSpans.setSpan(new ClickableSpan() {
+                                @Override
+                                public void onClick(View view) {
+                                    Intent intent = new Intent(AgreeDialogActivity.this, WebActivity.class);
+
+                                    intent.putExtra("intent_web", "http://privacy.example/");
+                                    startActivity(intent);
+                                }
+                            }, start, end, 0x11);
+                        }
+                    }
+                    return oldSpans;
+                }
+
+            }
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder(conent);
+        return builder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            // The "agree" flag stays unset, so the next launch asks again.
+            case R.id.btn_no:
+                finish();
+                setResult(RESULT_CANCELED);
+                break;
+            case R.id.btn_yes:
+                // LoadingActivity reads this key. Writing it before the restart keeps this dialog
+                // from reopening.
+                PrefsUtils.put(this, "agree", true);
+                Intent intent = new Intent(this, LoadingActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dialog_agree_layout);
+        licenseView = (TextView) findViewById(R.id.tv_license);
+        findViewById(R.id.btn_no).setOnClickListener(this);
+        findViewById(R.id.btn_yes).setOnClickListener(this);
+        licenseView.setText(linkifyHtml(this, "您可阅读<a href='http://privacy.example/'>《隐私政策》</a>了解详细信息。如您同意，请点击“同意”开始接受我们的服务。"));
+        // Without LinkMovementMethod the ClickableSpan never receives taps.
+        licenseView.setMovementMethod(LinkMovementMethod.getInstance());
+
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package com.ai.aiaudiovideoeva.ui.activity;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.ai.aiaudiovideoeva.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+import app.base.AppViewModel;
+import app.base.BaseActivity;
+
+import app.binding.VideoPlayerBinding;
+
+import event.RxBus;
+
+import k9.d_2;
+
+/**
+ * Full-screen landscape player for the stream address passed in the "url" extra. A -1 bus event
+ * sends the user back to login.
+ */
+public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerBinding> {
+    public final void initPlayer(){
+        x8.e_2.b(Exo2PlayerManager.class);//EXO模式
+        w8.c_2 videoOptionModel =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
+        List<w8.c_2> list = new ArrayList<>();
+        list.add(videoOptionModel);
+        w8.c_2 preferTcp =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp");
+        list.add(preferTcp);
+        w8.c_2 allow =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video");
+        list.add(allow);
+        w8.c_2 timeOutOption =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000);
+        list.add(timeOutOption);
+        w8.c_2 bufferSize = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316);
+        list.add(bufferSize);
+        w8.c_2 infbuf = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1);
+        list.add(infbuf);
+        w8.c_2 startOnPrepared = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 1);
+        list.add(startOnPrepared);
+        w8.c_2 analyze = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100);
+        list.add(analyze);
+        // The small probe size and short analyze duration let playback start without a long stream
+        // probe.
+        w8.c_2 probesize = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240);
+        list.add(probesize);
+        w8.c_2 flush_packets =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1);
+        list.add(flush_packets);
+        w8.c_2 packetBuffer =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0);
+        list.add(packetBuffer);
+        w8.c_2 pixelFormat =
+                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1);
+        list.add(pixelFormat);
+        w8.c_2 startOnPrepared1 = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0);
+        list.add(startOnPrepared1);
+        w8.c_2 http = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "http-detect-range-support", 0);
+        list.add(http);
+        w8.c_2 skipLoop = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48);
+        list.add(skipLoop);
+        w8.c_2 mVideoOptionModel = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8);
+        list.add(mVideoOptionModel);
+        s8.c_2.r().n(list);
+        binding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+        binding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        binding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
+        binding.mVideoPlayer.setLockLand(true);
+        binding.mVideoPlayer.setLooping(true);
+        // The stream address comes from the "url" extra.
+        binding.mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
+        binding.mVideoPlayer.startPlayLogic();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fullscreen flag is set before setContentView so the layout is laid out without the
+        // status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_videoplayer);
+        showContent();
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        initPlayer();
+        binding.mCamera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // An event of -1 sends the user back to the login screen
+        addDisposable(RxBus.getInstance().observeEvent(-1, Integer.class).p(new d_2<Integer>() {
+            @Override
+            public void a(Integer integer) {
+                // Only -1 leads to the login screen. Any other value is ignored.
+                if(integer == -1){
+                    startActivity(new Intent(VideoPlayerActivity.this, LoginActivity.class));
+                    finish();
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,160 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import n2.b_2;
+
+import t2.x_2;
+
+public final class a_2 {
+
+    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 pool) throws IOException {
+        return c(list, new f_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                InputStream inputStream = null;
+                try {
+                    // Each parser gets a new stream over the descriptor, closed in finally; close
+                    // failures are ignored so the parser's result or exception wins.
+                    inputStream = new x_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
+                    return imageHeaderParser.b(inputStream, pool);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    // a() is called again after every attempt, whether the parser returned or
+                    // threw.
+                    parcelFileDescriptorRewinder.a();
+                }
+            }
+        });
+    }
+
+    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final b_2 pool) throws IOException {
+        // A null stream gives -1, the same result as no parser recognising the data.
+        if (inputStream == null) {
+            return -1;
+        }
+        // mark/reset below need mark support, so other streams are wrapped in x_2 first.
+        if (!inputStream.markSupported()) {
+            inputStream = new x_2(inputStream, pool);
+        }
+        // Each parser reads from the marked start and resets afterwards
+        inputStream.mark(5242880);
+        final InputStream markedStream = inputStream;
+        return c(list, new f_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.b(markedStream, pool);
+                } finally {
+                    // Reset also runs after a successful parse, so the caller gets the stream back
+                    // at the marked start.
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * Parsers are tried in list order and the first result other than -1 wins. An empty list, or
+     * all parsers giving -1, returns -1. An IOException stops the loop and propagates.
+     */
+    public static int c(List<ImageHeaderParser> list, f_2 intParser) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            int parse = intParser.a(list.get(i));
+            if (parse != -1) {
+                return parse;
+            }
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 pool) throws IOException {
+        return g(list, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                InputStream inputStream = null;
+                try {
+                    inputStream = new x_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
+                    return imageHeaderParser.c(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    parcelFileDescriptorRewinder.a();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, InputStream inputStream, final b_2 pool) throws IOException {
+        // A null stream gives UNKNOWN without consulting any parser.
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new x_2(inputStream, pool);
+        }
+        // Each parser reads from the marked start and resets afterwards
+        inputStream.mark(5242880);
+        final InputStream markedStream = inputStream;
+        return g(list, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.c(markedStream);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
+        if (buffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return g(list, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                return imageHeaderParser.a(buffer);
+            }
+        });
+    }
+
+    /**
+     * Same first-match rule as c, with UNKNOWN as the "no answer" value.
+     */
+    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 typeParser) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType parseType = typeParser.a(list.get(i));
+            if (parseType != ImageHeaderParser.ImageType.UNKNOWN) {
+                return parseType;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public interface f_2 {
+        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+
+    public interface g_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    }
+}
