@@ -60,8 +60,8 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // 初始化显示内容
         showContent();
 
@@ -84,7 +84,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         loadAlarmTypes();
 
         // 告警趋势曲线
-        viewModel.trendList.observe(i(), new Observer<List<AlarmTrendBean>>() {
+        viewModel.trendList.observe(getActivity(), new Observer<List<AlarmTrendBean>>() {
             @Override
             public void onChanged(List<AlarmTrendBean> data) {
                 bindAlarmTrendChart(data);
@@ -94,7 +94,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         viewModel.queryAlarmGroups();
 
         // 告警群体对比 不同类型的告警，数量，名称
-        viewModel.groupList.observe(i(), new Observer<List<AlarmGroupBean>>() {
+        viewModel.groupList.observe(getActivity(), new Observer<List<AlarmGroupBean>>() {
             @Override
             public void onChanged(List<AlarmGroupBean> data) {
                 bindAlarmGroupChart(data);
@@ -138,7 +138,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     public final void loadAlarmTypes() {
         viewModel.queryDeptList(user.getDeptId());
         viewModel.loadAiModels(user.getDeptId());
-        viewModel.aiModelList.observe(i(), new Observer<List<AIModelBean>>() {
+        viewModel.aiModelList.observe(getActivity(), new Observer<List<AIModelBean>>() {
             @Override
             public void onChanged(List<AIModelBean> aiModelList) {
                 Log.i(TAG, "初始告警趋势，告警列表");
@@ -163,7 +163,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     }
 
     public final void observeProfiling() {
-        viewModel.queryDataProfiling().observe(i(), data -> {
+        viewModel.queryDataProfiling().observe(getActivity(), data -> {
             bindProfiling(data);
         });
     }
@@ -223,7 +223,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         });
         binding.trendLayout.lineChart.getDescription().g(false);
         binding.trendLayout.lineChart.getLegend().g(false);
-        binding.trendLayout.lineChart.setMarker(new LineMarkView(r()));
+        binding.trendLayout.lineChart.setMarker(new LineMarkView(getContext()));
         binding.trendLayout.lineChart.invalidate();
     }
 
@@ -316,19 +316,19 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         viewModel.queryTopFiveAlarms();
         // The adapter is kept across calls, so recreating the view reuses the same instance.
         if (deviceAdapter == null) {
-            deviceAdapter = new AlarmDeviceAdapter(i());
+            deviceAdapter = new AlarmDeviceAdapter(getActivity());
         }
 
-        binding.deviceList.setLayoutManager(new LinearLayoutManager(i()));
+        binding.deviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.deviceList.setAdapter(deviceAdapter);
-        viewModel.topFiveList.observe(i(), new Observer<List<AlarmMonitoringDeviceBean>>() {
+        viewModel.topFiveList.observe(getActivity(), new Observer<List<AlarmMonitoringDeviceBean>>() {
             @Override
             public void onChanged(List<AlarmMonitoringDeviceBean> data) {
                 // The list is replaced, never appended to, so each query shows only its own
                 // result.
                 deviceAdapter.clearData();
                 deviceAdapter.addData(data);
-                deviceAdapter.j();
+                deviceAdapter.notifyDataSetChanged();
                 // A refresh and a load-more are ended separately. A load-more that returns fewer
                 // than 5 rows is treated as the last page, while a full page of 5 leaves loading
                 // more enabled.
@@ -353,7 +353,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     public final void showHomeDatePicker() {
         // The dialog is created once and reused. The listener is set again on every show.
         if (homeDateDialog == null) {
-            homeDateDialog = new CalendarDialog(r());
+            homeDateDialog = new CalendarDialog(getContext());
         }
         homeDateDialog.show();
         homeDateDialog.setCalendarListener(new CalendarView.CalendarListener() {
@@ -388,7 +388,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleted(boolean isCompleted) {
+            public void onRangeCompleteChanged(boolean isCompleted) {
 
             }
 
@@ -403,7 +403,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
 
     public final void showModeDatePicker() {
         if (modeDateDialog == null) {
-            modeDateDialog = new CalendarDialog(r());
+            modeDateDialog = new CalendarDialog(getContext());
         }
         modeDateDialog.show();
         modeDateDialog.setCalendarListener(new CalendarView.CalendarListener() {
@@ -434,7 +434,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleted(boolean isCompleted) {
+            public void onRangeCompleteChanged(boolean isCompleted) {
 
             }
 
@@ -449,7 +449,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
 
     public final void showFiveDatePicker() {
         if (fiveDateDialog == null) {
-            fiveDateDialog = new CalendarDialog(r());
+            fiveDateDialog = new CalendarDialog(getContext());
         }
         fiveDateDialog.show();
         fiveDateDialog.setCalendarListener(new CalendarView.CalendarListener() {
@@ -480,7 +480,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleted(boolean isCompleted) {
+            public void onRangeCompleteChanged(boolean isCompleted) {
 
             }
 
@@ -497,7 +497,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     public final void showDeptPicker(int type) {
         // The department picker is shared by all three sections. The type argument decides which
         // section receives the choice.
-        new j8.f_2.a_2(r())
+        new j8.f_2.a_2(getContext())
                 .i(Boolean.FALSE)
                 .l(binding.getRoot().getHeight() / 3 * 2)
                 .f(Boolean.TRUE)
@@ -533,7 +533,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
      * 告警类型 Alarm types
      */
     public final void showAlarmTypeDialog() {
-        new j8.f_2.a_2(r())
+        new j8.f_2.a_2(getContext())
                 .i(Boolean.FALSE)
                 .l(binding.getRoot().getHeight() / 3 * 2)
                 .f(Boolean.TRUE)
@@ -565,9 +565,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             case R.id.home_seven_day:
                 // The selected range button gets white text and the button background. The other
                 // two get text_99 with no background, and the custom date row is hidden.
-                binding.trendLayout.homeThirtyDay.setTextColor(L().getColor(R.color.text_99));
-                binding.trendLayout.homeSevenDay.setTextColor(L().getColor(R.color.white));
-                binding.trendLayout.homeCustomDay.setTextColor(L().getColor(R.color.text_99));
+                binding.trendLayout.homeThirtyDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.trendLayout.homeSevenDay.setTextColor(getResources().getColor(R.color.white));
+                binding.trendLayout.homeCustomDay.setTextColor(getResources().getColor(R.color.text_99));
                 binding.trendLayout.homeSevenDay.setBackgroundResource(R.drawable.login_button_bg);
                 binding.trendLayout.homeThirtyDay.setBackgroundResource(0);
                 binding.trendLayout.homeCustomDay.setBackgroundResource(0);
@@ -577,9 +577,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 viewModel.queryDayAlarmNumber();
                 break;
             case R.id.home_thirty_day:
-                binding.trendLayout.homeThirtyDay.setTextColor(L().getColor(R.color.white));
-                binding.trendLayout.homeSevenDay.setTextColor(L().getColor(R.color.text_99));
-                binding.trendLayout.homeCustomDay.setTextColor(L().getColor(R.color.text_99));
+                binding.trendLayout.homeThirtyDay.setTextColor(getResources().getColor(R.color.white));
+                binding.trendLayout.homeSevenDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.trendLayout.homeCustomDay.setTextColor(getResources().getColor(R.color.text_99));
                 binding.trendLayout.homeSevenDay.setBackgroundResource(0);
                 binding.trendLayout.homeThirtyDay.setBackgroundResource(R.drawable.login_button_bg);
                 binding.trendLayout.homeCustomDay.setBackgroundResource(0);
@@ -591,9 +591,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             case R.id.home_custom_day:
                 binding.trendLayout.homeSevenDay.setBackgroundResource(0);
                 binding.trendLayout.homeThirtyDay.setBackgroundResource(0);
-                binding.trendLayout.homeThirtyDay.setTextColor(L().getColor(R.color.text_99));
-                binding.trendLayout.homeSevenDay.setTextColor(L().getColor(R.color.text_99));
-                binding.trendLayout.homeCustomDay.setTextColor(L().getColor(R.color.white));
+                binding.trendLayout.homeThirtyDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.trendLayout.homeSevenDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.trendLayout.homeCustomDay.setTextColor(getResources().getColor(R.color.white));
                 binding.trendLayout.homeCustomDay.setBackgroundResource(R.drawable.login_button_bg);
                 binding.trendLayout.homeCustomTime.setVisibility(View.VISIBLE);
                 // Switching to a custom range copies the dates currently shown but sends no
@@ -606,7 +606,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 // shown instead of an empty picker. The user has to tap again once they arrive.
                 if (viewModel.getDeptNames().length == 0) {
                     viewModel.queryDeptList(user.getDeptId());
-                    Toast.makeText(i(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showDeptPicker(1);
@@ -616,7 +616,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 // empty dialog.
                 if (viewModel.getAiModelNames().length == 0) {
                     Log.i(TAG, "告警趋势 告警列表为空，重新获取");
-                    Toast.makeText(i(), "告警类型暂无数据", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "告警类型暂无数据", Toast.LENGTH_SHORT).show();
                     // This reload uses the department currently chosen for the trend query, which
                     // may differ from the user's own department.
                     viewModel.loadAiModels(viewModel.trendQuery.getDeptId());
@@ -627,9 +627,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
 
                 break;
             case R.id.home_mode_seven_day:
-                binding.groupLayout.homeModeSevenDay.setTextColor(L().getColor(R.color.white));
-                binding.groupLayout.homeModeThirtyDay.setTextColor(L().getColor(R.color.text_99));
-                binding.groupLayout.homeModeCustom.setTextColor(L().getColor(R.color.text_99));
+                binding.groupLayout.homeModeSevenDay.setTextColor(getResources().getColor(R.color.white));
+                binding.groupLayout.homeModeThirtyDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.groupLayout.homeModeCustom.setTextColor(getResources().getColor(R.color.text_99));
                 binding.groupLayout.homeModeSevenDay.setBackgroundResource(R.drawable.login_button_bg);
                 binding.groupLayout.homeModeThirtyDay.setBackgroundResource(0);
                 binding.groupLayout.homeModeCustom.setBackgroundResource(0);
@@ -639,9 +639,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 viewModel.queryAlarmGroups();
                 break;
             case R.id.home_mode_thirty_day:
-                binding.groupLayout.homeModeSevenDay.setTextColor(L().getColor(R.color.text_99));
-                binding.groupLayout.homeModeThirtyDay.setTextColor(L().getColor(R.color.white));
-                binding.groupLayout.homeModeCustom.setTextColor(L().getColor(R.color.text_99));
+                binding.groupLayout.homeModeSevenDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.groupLayout.homeModeThirtyDay.setTextColor(getResources().getColor(R.color.white));
+                binding.groupLayout.homeModeCustom.setTextColor(getResources().getColor(R.color.text_99));
                 binding.groupLayout.homeModeSevenDay.setBackgroundResource(0);
                 binding.groupLayout.homeModeThirtyDay.setBackgroundResource(R.drawable.login_button_bg);
                 binding.groupLayout.homeModeCustom.setBackgroundResource(0);
@@ -651,9 +651,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 viewModel.queryAlarmGroups();
                 break;
             case R.id.home_mode_custom:
-                binding.groupLayout.homeModeSevenDay.setTextColor(L().getColor(R.color.text_99));
-                binding.groupLayout.homeModeThirtyDay.setTextColor(L().getColor(R.color.text_99));
-                binding.groupLayout.homeModeCustom.setTextColor(L().getColor(R.color.white));
+                binding.groupLayout.homeModeSevenDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.groupLayout.homeModeThirtyDay.setTextColor(getResources().getColor(R.color.text_99));
+                binding.groupLayout.homeModeCustom.setTextColor(getResources().getColor(R.color.white));
                 binding.groupLayout.homeModeSevenDay.setBackgroundResource(0);
                 binding.groupLayout.homeModeThirtyDay.setBackgroundResource(0);
                 binding.groupLayout.homeModeCustom.setBackgroundResource(R.drawable.login_button_bg);
@@ -665,15 +665,15 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             case R.id.home_mode_dept:
                 if (viewModel.getDeptNames().length == 0) {
                     viewModel.queryDeptList(user.getDeptId());
-                    Toast.makeText(i(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showDeptPicker(2);
                 return;
             case R.id.home_five_seven:
-                binding.topFiveLayout.homeFiveThirty.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveCustom.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveSeven.setTextColor(L().getColor(R.color.white));
+                binding.topFiveLayout.homeFiveThirty.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveCustom.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveSeven.setTextColor(getResources().getColor(R.color.white));
                 binding.topFiveLayout.homeFiveCustom.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveThirty.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveSeven.setBackgroundResource(R.drawable.login_button_bg);
@@ -683,9 +683,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 viewModel.queryTopFiveAlarms();
                 break;
             case R.id.home_five_thirty:
-                binding.topFiveLayout.homeFiveSeven.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveCustom.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveThirty.setTextColor(L().getColor(R.color.white));
+                binding.topFiveLayout.homeFiveSeven.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveCustom.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveThirty.setTextColor(getResources().getColor(R.color.white));
                 binding.topFiveLayout.homeFiveCustom.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveSeven.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveThirty.setBackgroundResource(R.drawable.login_button_bg);
@@ -695,9 +695,9 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 viewModel.queryTopFiveAlarms();
                 break;
             case R.id.home_five_custom:
-                binding.topFiveLayout.homeFiveSeven.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveThirty.setTextColor(L().getColor(R.color.text_99));
-                binding.topFiveLayout.homeFiveCustom.setTextColor(L().getColor(R.color.white));
+                binding.topFiveLayout.homeFiveSeven.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveThirty.setTextColor(getResources().getColor(R.color.text_99));
+                binding.topFiveLayout.homeFiveCustom.setTextColor(getResources().getColor(R.color.white));
                 binding.topFiveLayout.homeFiveThirty.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveSeven.setBackgroundResource(0);
                 binding.topFiveLayout.homeFiveCustom.setBackgroundResource(R.drawable.login_button_bg);
@@ -709,7 +709,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             case R.id.home_five_dept:
                 if (viewModel.getDeptNames().length == 0) {
                     viewModel.queryDeptList(user.getDeptId());
-                    Toast.makeText(i(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "正在获取部门消息", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showDeptPicker(3);

@@ -42,11 +42,11 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
     protected ExpandState expandMode = new ExpandState(ExpandType.SHOW_EXPAND);
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
 
-        binding.equipList.setLayoutManager(new LinearLayoutManager(r()));
+        binding.equipList.setLayoutManager(new LinearLayoutManager(getContext()));
         final EquipListAdapter adapter = new EquipListAdapter();
         // A tap posts the same event code that a freshly loaded list posts for its first group, so
         // both paths select a group the same way.
@@ -58,7 +58,7 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
         });
         binding.equipList.setAdapter(adapter);
 
-        viewModel.groups.f(i(), new Observer<List<GroupBean>>() {
+        viewModel.groups.observe(getActivity(), new Observer<List<GroupBean>>() {
             @Override
             public void onChanged(List<GroupBean> groupBeans) {
                 // A null or empty result is ignored: the old list stays on screen and no group is
@@ -69,7 +69,7 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
                 }
                 adapter.C();
                 adapter.A(groupBeans);
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 //转到第一个
                 EventBus.getInstance().post(34534, groupBeans.get(0));

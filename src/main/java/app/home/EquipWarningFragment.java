@@ -62,21 +62,21 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
 
     @Override
     public void a(View itemView, int position) {
-        Intent intent = new Intent(r(), WarningDetailActivity.class);
+        Intent intent = new Intent(getContext(), WarningDetailActivity.class);
         // The id goes out under the "id" extra key, so this key must match whatever reads it in
         // WarningDetailActivity.
         intent.putExtra("id", adapter.G(position).getId());
-        M1(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
         // With a MonitoringFragment parent, the group id becomes the device filter and its dept id
         // is used to load models. This has to happen before setBean and loadAiModel so that both
         // see these values.
-        Fragment fragment = E();
+        Fragment fragment = getParentFragment();
         if (fragment instanceof MonitoringFragment) {
             GroupBean bean = ((MonitoringFragment) fragment).getGroupBean();
             viewModel.query.setModelDeviceId(bean.getId());
@@ -85,8 +85,8 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         binding.setBean(viewModel.query);
         binding.date.setOnClickListener(this);
         binding.type.setOnClickListener(this);
-        adapter = new WarningAdapter(i());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        adapter = new WarningAdapter(getActivity());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnItemClickListener(this);
         // Both paging gestures start disabled. Refresh is turned on only after a type is picked in
@@ -99,7 +99,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 // The type is checked again because the gesture can still fire with no type. The
                 // spinner is stopped so it does not hang.
                 if (TextUtils.isEmpty(binding.type.getText().toString())) {
-                    Toast.makeText(i(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
                 } else {
                     // The page is bumped before refresh. The observer reads the page number to
@@ -124,7 +124,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
             }
         });
 
-        viewModel.warningItem.f(i(), new Observer<WarningItemBean>() {
+        viewModel.warningItem.observe(getActivity(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean warningItemBean) {
                 if (viewModel.loading) {
@@ -161,12 +161,12 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         switch (v.getId()) {
             case R.id.channel:
                 // An unloaded or empty list shows a toast and returns before any popup is built.
-                if (viewModel.warningList.e() == null || viewModel.warningList.e().size() == 0) {
+                if (viewModel.warningList.getValue() == null || viewModel.warningList.getValue().size() == 0) {
                     ToastUtils.showCentered("无通道数据");
                     return;
                 }
                 List<String> channelData = new ArrayList<>();
-                for (FirstListDetailBean detailBean : viewModel.warningList.e()) {
+                for (FirstListDetailBean detailBean : viewModel.warningList.getValue()) {
                     channelData.add(detailBean.getName());
                 }
                 // Names are copied in list order so that the selected position indexes the same
@@ -176,19 +176,19 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 popupView = new PopupBuilder
                         .Builder(r())
                         .hasShadowBackground(false)
-                        .maxWidth(binding.q().getWidth())
+                        .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择通道", channelArray, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 binding.channel.setText(text);
-                                viewModel.query.setModelDeviceId(viewModel.warningList.e().get(position).getId());
+                                viewModel.query.setModelDeviceId(viewModel.warningList.getValue().get(position).getId());
                                 viewModel.startLoading();
                             }
                         });
                 break;
             case R.id.date:
-                final CalendarDialog calendarDialog = new CalendarDialog(r());
+                final CalendarDialog calendarDialog = new CalendarDialog(getContext());
                 calendarDialog.show();
                 calendarDialog.setListener(new CalendarView.CalendarListener() {
                     @Override
@@ -220,18 +220,18 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                     }
 
                     @Override
-                    public void onRangeCompleted(boolean block) {
+                    public void onRangeCompleteChanged(boolean block) {
 
                     }
                 });
                 break;
             case R.id.dept:
-                if (viewModel.deptList.e() == null || viewModel.deptList.e().size() == 0) {
+                if (viewModel.deptList.getValue() == null || viewModel.deptList.getValue().size() == 0) {
                     ToastUtils.showCentered("无部门数据");
                     return;
                 }
                 List<String> deptData = new ArrayList<>();
-                for (DeptItemBean item : viewModel.deptList.e()) {
+                for (DeptItemBean item : viewModel.deptList.getValue()) {
                     deptData.add(item.getName());
                 }
                 String[] deptArray = new String[deptData.size()];
@@ -239,7 +239,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 popupView = new PopupBuilder
                         .Builder(r())
                         .hasShadowBackground(false)
-                        .maxWidth(binding.q().getWidth())
+                        .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择部门", deptArray, new OnSelectListener() {
                             @Override
@@ -248,20 +248,20 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                                 // A new dept resets the type filter to 0 and reloads models for
                                 // that dept, so a type chosen under the previous dept does not
                                 // carry over.
-                                viewModel.query.setDeptId(viewModel.deptList.e().get(position).getId());
+                                viewModel.query.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 viewModel.query.setAiModelId(0);
-                                viewModel.appendAiModel(viewModel.deptList.e().get(position).getId());
+                                viewModel.appendAiModel(viewModel.deptList.getValue().get(position).getId());
                                 viewModel.startLoading();
                             }
                         });
                 break;
             case R.id.type:
-                if (viewModel.aiModelList.e() == null || viewModel.aiModelList.e().size() == 0) {
+                if (viewModel.aiModelList.getValue() == null || viewModel.aiModelList.getValue().size() == 0) {
                     ToastUtils.showCentered("无类型数据");
                     return;
                 }
                 List<String> typeData = new ArrayList<>();
-                for (AIModelBean typeBean : viewModel.aiModelList.e()) {
+                for (AIModelBean typeBean : viewModel.aiModelList.getValue()) {
                     typeData.add(typeBean.getName());
                 }
                 String[] typeArray = new String[typeData.size()];
@@ -269,7 +269,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 popupView = new PopupBuilder
                         .Builder(r())
                         .hasShadowBackground(false)
-                        .maxWidth(binding.q().getWidth())
+                        .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择类型", typeArray, new OnSelectListener() {
                             @Override
@@ -277,7 +277,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                                 binding.type.setText(text);
                                 // Picking a type enables pull-to-refresh and loads page 1. This is
                                 // the first place the list gets loaded.
-                                viewModel.query.setAiModelId(viewModel.aiModelList.e().get(position).getId());
+                                viewModel.query.setAiModelId(viewModel.aiModelList.getValue().get(position).getId());
                                 binding.recyclerView.setRefreshEnabled(true);
                                 viewModel.setPage(1);
                                 viewModel.refresh();

@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -42,14 +42,14 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     public boolean visibleToUser = false;
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         binding.videoPlayer.onVideoPause();
     }
 
     @Override
-    public void K1(boolean isVisibleToUser) {
-        super.K1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This is stored before startPlayback because startPlayback reads the field, not this
         // argument.
         this.visibleToUser = isVisibleToUser;
@@ -59,8 +59,8 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         // A failed restart is printed and swallowed, so the fragment stays up with the player
         // idle.
         try {
@@ -160,8 +160,8 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
         binding.equipList.setOnClickListener(this);
         binding.equipDetail.setOnClickListener(this);
@@ -170,9 +170,9 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
         binding.camera.setOnClickListener(this);
 
         // Switches playback to the group sent on the bus
-        addDisposable(EventBus.getInstance().observeEvent(34534, GroupBean.class).p(new d_2<GroupBean>() {
+        addDisposable(EventBus.getInstance().observeEvent(34534, GroupBean.class).subscribe(new Consumer<GroupBean>() {
             @Override
-            public void a(GroupBean data) {
+            public void accept(GroupBean data) {
                 try {
                     viewModel.group = data;
                     startPlayback();
@@ -181,9 +181,9 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
 
             }
         }));
-        addDisposable(EventBus.getInstance().observeEvent(345341, Event.class).p(new d_2<Event>() {
+        addDisposable(EventBus.getInstance().observeEvent(345341, Event.class).subscribe(new Consumer<Event>() {
             @Override
-            public void a(Event data) {
+            public void accept(Event data) {
             }
         }));
 
@@ -191,9 +191,9 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
 
         // EquipListFragment is the starting content. Unlike the tab clicks, this transaction has
         // no f(null) call.
-        FragmentTransaction fragmentTransaction = q().m();
-        fragmentTransaction.p(R.id.content, new EquipListFragment());
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, new EquipListFragment());
+        fragmentTransaction.commit();
 
     }
 
@@ -201,11 +201,11 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     public void onClick(View view) {
         // All three tabs go back to the unselected colour and hidden underline first, and the
         // matching case highlights one again. After a talk or camera click, no tab is highlighted.
-        binding.equipListText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipListText.setTextColor(getResources().getColor(R.color.text_title_dack));
         binding.equipListLine.setVisibility(View.INVISIBLE);
-        binding.equipDetailText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipDetailText.setTextColor(getResources().getColor(R.color.text_title_dack));
         binding.equipDetailLine.setVisibility(View.INVISIBLE);
-        binding.equipWarningText.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.equipWarningText.setTextColor(getResources().getColor(R.color.text_title_dack));
         binding.equipWarningLine.setVisibility(View.INVISIBLE);
         switch (view.getId()) {
             case R.id.talk: {
@@ -239,7 +239,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                             // missing, indexOf gives -1, and -1 + 5 makes the path start at index
                             // 4.
                             String path=addr.substring(addr.indexOf("/hls/")+5,addr.length()).replace("_","/").replace(".flv","");
-                            TalkDialog talkDialog=new TalkDialog(i(), bese+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
+                            TalkDialog talkDialog=new TalkDialog(getActivity(), bese+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
                                 @Override
                                 public void onResult(ArrayList<String> result) {
 
@@ -263,48 +263,48 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
             }
 
             case R.id.camera: {
-                Intent i = new Intent(r(), VideoPlayerActivity.class);
+                Intent i = new Intent(getContext(), VideoPlayerActivity.class);
                 // The address travels under the "url" extra. A null group throws here, because
                 // this case has no null check.
                 i.putExtra("url", viewModel.group.getStreamingAddress());
-                M1(i);
+                startActivity(i);
                 break;
             }
             case R.id.equip_list: {
-                binding.equipListText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipListText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipListLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction0 = q().m();
+                FragmentTransaction fragmentTransaction0 = getChildFragmentManager().beginTransaction();
                 EquipListFragment fragment = new EquipListFragment();
                 // Each tab click builds a new fragment instance that replaces the current content,
                 // and the transaction calls f(null).
-                fragmentTransaction0.p(R.id.content, fragment).f(null);
-                fragmentTransaction0.h();
+                fragmentTransaction0.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction0.commit();
                 break;
             }
             case R.id.equip_detail: {
-                binding.equipDetailText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipDetailText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipDetailLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction1 = q().m();
+                FragmentTransaction fragmentTransaction1 = getChildFragmentManager().beginTransaction();
                 StatisticsFragment fragment = new StatisticsFragment();
-                fragmentTransaction1.p(R.id.content, fragment).f(null);
-                fragmentTransaction1.h();
+                fragmentTransaction1.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction1.commit();
                 break;
             }
             case R.id.equip_warning: {
-                binding.equipWarningText.setTextColor(L().getColor(R.color.text_selected));
+                binding.equipWarningText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipWarningLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction2 = q().m();
+                FragmentTransaction fragmentTransaction2 = getChildFragmentManager().beginTransaction();
                 EquipWarningFragment fragment = new EquipWarningFragment();
-                fragmentTransaction2.p(R.id.content, fragment).f(null);
-                fragmentTransaction2.h();
+                fragmentTransaction2.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction2.commit();
                 break;
             }
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
 
         s8.c_2.s();
         if (orientationUtils != null)

@@ -42,8 +42,8 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         showContent();
         binding.week.setOnClickListener(this);
@@ -52,7 +52,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         // Both charts are redrawn every time new statistics arrive. If the line chart throws, the
         // pie chart is skipped for that update.
-        viewModel.resultStatistics.f(i(), new Observer<ResultStatisitcsBean>() {
+        viewModel.resultStatistics.observe(getActivity(), new Observer<ResultStatisitcsBean>() {
             @Override
             public void onChanged(ResultStatisitcsBean resultStatisitcsBean) {
                 StatisticsFragment.this.binding.setStatisticsBean(resultStatisitcsBean);
@@ -66,7 +66,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         // Statistics are queried only when the fragment returned by E() is a MonitoringFragment.
         // Otherwise this fragment starts no query.
-        Fragment fragment = E();
+        Fragment fragment = getParentFragment();
         if (fragment instanceof MonitoringFragment){
             GroupBean groupBean = ((MonitoringFragment) fragment).getGroupBean();
             binding.setGroupBean(groupBean);
@@ -86,27 +86,27 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
         // All three buttons are reset to the unselected style first, and then only the tapped one
         // is highlighted. Without the reset, the previous highlight would stay on.
         binding.week.setBackgroundResource(R.drawable.rec_border_bg);
-        binding.week.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.week.setTextColor(getResources().getColor(R.color.text_title_dack));
         binding.month.setBackgroundResource(R.drawable.rec_border_right_bg);
-        binding.month.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.month.setTextColor(getResources().getColor(R.color.text_title_dack));
         binding.year.setBackgroundResource(R.drawable.rec_border_right_bg);
-        binding.year.setTextColor(L().getColor(R.color.text_title_dack));
+        binding.year.setTextColor(getResources().getColor(R.color.text_title_dack));
         // periodType must be set here, before drawLineChart below, because it picks the data list
         // from this value.
         switch (view.getId()){
             case R.id.week:
                 periodType = 0;
-                binding.week.setBackgroundColor(L().getColor(R.color.text_selected));
+                binding.week.setBackgroundColor(getResources().getColor(R.color.text_selected));
                 binding.week.setTextColor(Color.WHITE);
                 break;
             case R.id.month:
                 periodType = 1;
-                binding.month.setBackgroundColor(L().getColor(R.color.text_selected));
+                binding.month.setBackgroundColor(getResources().getColor(R.color.text_selected));
                 binding.month.setTextColor(Color.WHITE);
                 break;
             case R.id.year:
                 periodType = 2;
-                binding.year.setBackgroundColor(L().getColor(R.color.text_selected));
+                binding.year.setBackgroundColor(getResources().getColor(R.color.text_selected));
                 binding.year.setTextColor(Color.WHITE);
                 break;
         }
@@ -129,22 +129,22 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
         List<n_2> yVals = new ArrayList<>();
         switch (periodType){
             case 0:{
-                for (int i = 0; i<viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendWeek().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendWeek().get(i);
+                for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().size(); i++){
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().get(i);
                     yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
             }
             case 1:{
-                for (int i = 0; i<viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendMonth().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendMonth().get(i);
+                for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().size(); i++){
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().get(i);
                     yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
             }
             case 2:{
-                for (int i = 0; i<viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendYear().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendYear().get(i);
+                for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().size(); i++){
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().get(i);
                     yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
@@ -180,7 +180,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
             public String f(float value) {
                 switch (periodType){
                     case 0:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendWeek();
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek();
                         if (weekBeanList == null || weekBeanList.size() == 0){
                             Log.i(TAG, "WeekBean data is null or data number is 0.");
                             return "";
@@ -188,7 +188,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
                         return weekBeanList.get((int) (value%weekBeanList.size())).getDate();
                     }
                     case 1:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendMonth();
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth();
                         if (weekBeanList == null || weekBeanList.size() == 0){
                             Log.i(TAG, "MonthBean data is null or data number is 0.");
                             return "";
@@ -196,7 +196,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
                         return weekBeanList.get((int) (value%weekBeanList.size())).getDate();
                     }
                     case 2:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.e().getInfo1().getInfoAlarmTrendYear();
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear();
                         if (weekBeanList == null || weekBeanList.size() == 0){
                             Log.i(TAG, "YearBean data is null or data number is 0.");
                             return "";
@@ -210,7 +210,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         binding.lineChart.getDescription().g(false);//不显示标题
         binding.lineChart.getLegend().g(false);//隐藏原点标记和文字
-        LineMarkView mv = new LineMarkView(r());
+        LineMarkView mv = new LineMarkView(getContext());
         binding.lineChart.setMarker(mv);
 
         binding.lineChart.invalidate();
@@ -223,7 +223,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
     private void drawPieChart(){
         List<u_2> yVals = new ArrayList<>();
         int maxNumber = 0;
-        for (ResultStatisitcsBean.Info1Bean.InfoAlarmGroupWeekBean info1Bean : viewModel.resultStatistics.e().getInfo1().getInfoAlarmGroupWeek()){
+        for (ResultStatisitcsBean.Info1Bean.InfoAlarmGroupWeekBean info1Bean : viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmGroupWeek()){
             yVals.add(new u_2(info1Bean.getAlarmNumber(), info1Bean.getAlarmName()));
             maxNumber += info1Bean.getAlarmNumber();
         }

@@ -10,14 +10,14 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.WarningAdapter;
+import adapter.WarningAdapter;
 import app.base.App;
 import app.base.BaseFragment;
 import app.binding.EquipWarningBinding;
-import app.dialog.CalendarDialog;
+import dialog.CalendarDialog;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import app.viewmodel.WarningViewModel2;
+import app.viewmodel.WarningViewModel;
 
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.bean.AIModelBean;
@@ -39,7 +39,7 @@ import me.jingbin.library.ByRecyclerView;
  * Paged warning list filtered by date range, department, channel and alert type. Tapping a row
  * opens WarningDetailActivity with that row's id.
  */
-public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWarningBinding> implements ByRecyclerView.OnItemClickListener, View.OnClickListener {
+public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWarningBinding> implements ByRecyclerView.OnItemClickListener, View.OnClickListener {
 
     public static final String TAG = WarningListFragment.class.getName();
     public WarningAdapter adapter;
@@ -51,14 +51,14 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
 
     @Override
     public void a(View view, int position) {
-        Intent i = new Intent(r(), WarningDetailActivity.class);
+        Intent i = new Intent(getContext(), WarningDetailActivity.class);
         i.putExtra("id", adapter.G(position).getId());
-        M1(i);
+        startActivity(i);
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
 
         // The layout is bound to the same query object that the type, channel and department
@@ -69,9 +69,9 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
         binding.dept.setOnClickListener(this);
         binding.channel.setOnClickListener(this);
 
-        adapter = new WarningAdapter(i());
+        adapter = new WarningAdapter(getActivity());
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnItemClickListener(this);
         binding.recyclerView.setLoadMoreEnabled(true); //设置是否开启加载更多功能
@@ -94,15 +94,15 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                 // stops the refresh indicator itself, because no load runs to end it.
                 viewModel.setPage(1);
                 if (TextUtils.isEmpty(binding.dept.getText().toString())) {
-                    Toast.makeText(i(), "请先选择部门名称", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请先选择部门名称", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
                     return;
                 } else if (TextUtils.isEmpty(binding.channel.getText().toString())) {
-                    Toast.makeText(i(), "请先选择通道名称", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请先选择通道名称", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
                     return;
                 } else if (TextUtils.isEmpty(binding.type.getText().toString())) {
-                    Toast.makeText(i(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
                     return;
                }
@@ -113,7 +113,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
         // The adapter is cleared first when isRefresh is set. With no rows, page 1 leaves the list
         // as it is and later pages call j2. With rows, page 1 replaces the data through J, later
         // pages append through B, and i2 follows.
-        viewModel.warningData.f(i(), new Observer<WarningItemBean>() {
+        viewModel.warningData.observe(getActivity(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean result) {
                 if (viewModel.isRefresh) {
@@ -149,7 +149,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
         BasePopupView bv = null;
         switch (view.getId()) {
             case R.id.date: {
-                CalendarDialog dialog = new CalendarDialog(r());
+                CalendarDialog dialog = new CalendarDialog(getContext());
                 dialog.show();
                 dialog.setListener(new CalendarView.CalendarListener() {
                     @Override
@@ -168,7 +168,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                     }
 
                     @Override
-                    public void onRangeCompleted(boolean compled) {
+                    public void onRangeCompleteChanged(boolean compled) {
 
 
                     }
@@ -179,8 +179,8 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                         // dialog open with a toast. Committing writes the formatted dates but does
                         // not call loadWarnings.
                         if (completed) {
-                            binding.date.getDateRange().setsDate(DateUtils.formatDate(d1, Constant.TFORMATE_YMD));
-                            binding.date.getDateRange().seteDate(DateUtils.formatDate(d2, Constant.TFORMATE_YMD));
+                            binding.getBean().setsDate(DateUtils.formatDate(d1, Constant.TFORMATE_YMD));
+                            binding.getBean().seteDate(DateUtils.formatDate(d2, Constant.TFORMATE_YMD));
                             dialog.dismiss();
                         } else {
                             ToastUtils.showCentered("请选择完整");
@@ -193,7 +193,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
             case R.id.type: {
                 // With no model list, the toast asks for a department first if the department text
                 // is empty, and otherwise reports that there is no type data.
-                if (viewModel.modelList.e() == null || viewModel.modelList.e().size() == 0) {
+                if (viewModel.modelList.getValue() == null || viewModel.modelList.getValue().size() == 0) {
                     String msg = "无类型数据";
                     if (TextUtils.isEmpty(binding.dept.getText())) {
                         msg = "请先选择部门";
@@ -202,16 +202,16 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                     return;
                 }
                 List<String> arrayList = new ArrayList<>();
-                for (AIModelBean aiModelBean : viewModel.modelList.e()) {
+                for (AIModelBean aiModelBean : viewModel.modelList.getValue()) {
                     arrayList.add(aiModelBean.getName());
                 }
                 String[] printerName = new String[arrayList.size()];
                 arrayList.toArray(printerName);
                 // The popup height is two-thirds of the root view height, divided first in
                 // integers. For example, 1000 / 3 = 333, times 2 gives 666.
-                bv = new j8.f_2.a_2(r())
+                bv = new j8.f_2.a_2(getContext())
                         .i(false)
-                        .l(binding.q().getHeight() / 3 * 2)
+                        .l(binding.getRoot().getHeight() / 3 * 2)
                         .f(true)
                         .a("请选择类型", printerName, new o8.f_2() {
 
@@ -221,33 +221,33 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                                 // The position indexes modelList directly. This lines up because
                                 // the names were built from that list in the same order, so it
                                 // holds only while the list is unchanged.
-                                viewModel.query.setAiModelId(viewModel.modelList.e().get(position).getId());
+                                viewModel.query.setAiModelId(viewModel.modelList.getValue().get(position).getId());
                                 viewModel.loadWarnings();
                             }
                         });
                 break;
             }
             case R.id.channel: {
-                if (viewModel.channelList.e() == null || viewModel.channelList.e().size() == 0) {
+                if (viewModel.channelList.getValue() == null || viewModel.channelList.getValue().size() == 0) {
                     ToastUtils.showCentered("无通道数据");
                     return;
                 }
                 List<String> arrayList = new ArrayList<>();
-                for (FirstListDetailBean detailBean : viewModel.channelList.e()) {
+                for (FirstListDetailBean detailBean : viewModel.channelList.getValue()) {
                     arrayList.add(detailBean.getName());
                 }
                 String[] printerName = new String[arrayList.size()];
                 arrayList.toArray(printerName);
-                bv = new j8.f_2.a_2(r())
+                bv = new j8.f_2.a_2(getContext())
                         .i(false)
-                        .l(binding.q().getHeight() / 3 * 2)
+                        .l(binding.getRoot().getHeight() / 3 * 2)
                         .f(true)
                         .a("请选择通道", printerName, new o8.f_2() {
 
                             @Override
                             public void a(int position, String text) {
                                 binding.channel.setText(text);
-                                viewModel.query.setModelDeviceId(viewModel.channelList.e().get(position).getId());
+                                viewModel.query.setModelDeviceId(viewModel.channelList.getValue().get(position).getId());
                                 // A channel pick triggers a load only after a type has been
                                 // chosen. Otherwise the pick is just logged.
                                 if (!TextUtils.isEmpty(binding.type.getText().toString())){
@@ -260,31 +260,31 @@ public class WarningListFragment extends BaseFragment<WarningViewModel2, EquipWa
                 break;
             }
             case R.id.dept: {
-                if (viewModel.deptList.e() == null || viewModel.deptList.e().size() == 0) {
+                if (viewModel.deptList.getValue() == null || viewModel.deptList.getValue().size() == 0) {
                     ToastUtils.showCentered("无部门数据");
                     return;
                 }
                 List<String> arrayList = new ArrayList<>();
-                for (DeptItemBean deptItemBean : viewModel.deptList.e()) {
+                for (DeptItemBean deptItemBean : viewModel.deptList.getValue()) {
                     arrayList.add(deptItemBean.getName());
                 }
                 String[] printerName = new String[arrayList.size()];
                 arrayList.toArray(printerName);
-                bv = new j8.f_2.a_2(r())
+                bv = new j8.f_2.a_2(getContext())
                         .i(false)
-                        .l(binding.q().getHeight() / 3 * 2)
+                        .l(binding.getRoot().getHeight() / 3 * 2)
                         .f(true)
                         .a("请选择部门", printerName, new o8.f_2() {
 
                             @Override
                             public void a(int position, String text) {
                                 binding.dept.setText(text);
-                                viewModel.query.setDeptId(viewModel.deptList.e().get(position).getId());
+                                viewModel.query.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 // A new department resets AiModelId to 0 and reloads that
                                 // department's data. The type text is not cleared, so a type
                                 // picked earlier still triggers loadWarnings here.
                                 viewModel.query.setAiModelId(0);
-                                viewModel.loadDeptData(viewModel.deptList.e().get(position).getId());
+                                viewModel.loadDeptData(viewModel.deptList.getValue().get(position).getId());
                                 if (!TextUtils.isEmpty(binding.type.getText().toString())) {
                                     viewModel.loadWarnings();
                                 }else {

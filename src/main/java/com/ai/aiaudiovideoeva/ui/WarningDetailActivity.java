@@ -18,25 +18,26 @@ import com.ai.aiaudiovideoeva.bean.WarningDetailBean;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import com.bumptech.glide.Glide;
 
-import d3.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
 import app.base.BaseActivity;
 import app.binding.WarningDetailBinding;
-import config.Constants;
+import app.config.Constants;
 import dialog.ShareDialog;
 import app.event.EventBus;
 import app.util.ToastUtils;
-import app.viewmodel.WarningDetailViewModel2;
+import app.viewmodel.WarningDetailViewModel;
 
 /**
  * Shows one warning, chosen by the int "id" extra. The loaded picture is kept in shareBitmap so it
  * can be shared to the apps named by qqPackage and weChatPackage.
  */
-public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel2, WarningDetailBinding> implements View.OnClickListener {
+public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, WarningDetailBinding> implements View.OnClickListener {
     public Bitmap shareBitmap;
     /**
      * These names are only used for the installed check. The component names in onClick repeat the
@@ -157,11 +158,11 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel2,
             @Override
             public void onChanged(WarningDetailBean warning) {
                 Glide.with(WarningDetailActivity.this)
-                        .m()
-                        .x0(Constants.baseUrl + warning.getImgUrl())
-                        .r0(new g_2<Bitmap>() {
+                        .asBitmap()
+                        .load(Constants.baseUrl + warning.getImgUrl())
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void b(Bitmap resource, e3.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // Sharing uses shareBitmap, which stays null until this callback
                                 // runs.
                                 shareBitmap = resource;
@@ -176,9 +177,9 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel2,
 
         // An event of -1 returns to LoginActivity, as in MainActivity.
         addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class)
-                .p(new d_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer event) {
+                    public void accept(Integer event) {
                         if (event == -1) {
                             startActivity(new Intent(WarningDetailActivity.this, LoginActivity.class));
                             finish();

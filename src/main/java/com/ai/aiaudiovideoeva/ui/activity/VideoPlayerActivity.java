@@ -19,9 +19,9 @@ import app.base.BaseActivity;
 
 import app.binding.VideoPlayerBinding;
 
-import event.RxBus;
+import app.event.EventBus;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-screen landscape player for the stream address passed in the "url" extra. A -1 bus event
@@ -73,14 +73,14 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
         w8.c_2 mVideoOptionModel = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8);
         list.add(mVideoOptionModel);
         s8.c_2.r().n(list);
-        binding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
-        binding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        binding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
-        binding.mVideoPlayer.setLockLand(true);
-        binding.mVideoPlayer.setLooping(true);
+        contentBinding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+        contentBinding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        contentBinding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
+        contentBinding.mVideoPlayer.setLockLand(true);
+        contentBinding.mVideoPlayer.setLooping(true);
         // The stream address comes from the "url" extra.
-        binding.mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
-        binding.mVideoPlayer.startPlayLogic();
+        contentBinding.mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
+        contentBinding.mVideoPlayer.startPlayLogic();
     }
 
     @Override
@@ -93,16 +93,16 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
         showContent();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initPlayer();
-        binding.mCamera.setOnClickListener(new View.OnClickListener() {
+        contentBinding.mCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // An event of -1 sends the user back to the login screen
-        addDisposable(RxBus.getInstance().observeEvent(-1, Integer.class).p(new d_2<Integer>() {
+        addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class).subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void accept(Integer integer) {
                 // Only -1 leads to the login screen. Any other value is ignored.
                 if(integer == -1){
                     startActivity(new Intent(VideoPlayerActivity.this, LoginActivity.class));
