@@ -388,7 +388,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleteChanged(boolean isCompleted) {
+            public void onRangeCompleted(boolean isCompleted) {
 
             }
 
@@ -434,7 +434,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleteChanged(boolean isCompleted) {
+            public void onRangeCompleted(boolean isCompleted) {
 
             }
 
@@ -480,7 +480,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onRangeCompleteChanged(boolean isCompleted) {
+            public void onRangeCompleted(boolean isCompleted) {
 
             }
 

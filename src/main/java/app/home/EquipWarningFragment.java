@@ -31,9 +31,9 @@ import adapter.WarningAdapter;
 import app.base.BaseFragment;
 import app.binding.EquipWarningBaseBinding;
 import dialog.CalendarDialog;
-import listener.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import me.jingbin.library.ByRecyclerView;
-import popup.PopupBuilder;
+import j8.f_2;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import app.viewmodel.WarningViewModel;
@@ -173,8 +173,8 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 // element of warningList when onSelect runs.
                 String[] channelArray = new String[channelData.size()];
                 channelData.toArray(channelArray);
-                popupView = new PopupBuilder
-                        .Builder(r())
+                popupView = new f_2
+                        .Builder(getContext())
                         .hasShadowBackground(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
@@ -190,7 +190,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
             case R.id.date:
                 final CalendarDialog calendarDialog = new CalendarDialog(getContext());
                 calendarDialog.show();
-                calendarDialog.setListener(new CalendarView.CalendarListener() {
+                calendarDialog.setCalendarListener(new CalendarView.CalendarListener() {
                     @Override
                     public void onStartDateChanged(Date date) {
 
@@ -220,7 +220,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                     }
 
                     @Override
-                    public void onRangeCompleteChanged(boolean block) {
+                    public void onRangeCompleted(boolean block) {
 
                     }
                 });
@@ -236,8 +236,8 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 }
                 String[] deptArray = new String[deptData.size()];
                 deptData.toArray(deptArray);
-                popupView = new PopupBuilder
-                        .Builder(r())
+                popupView = new f_2
+                        .Builder(getContext())
                         .hasShadowBackground(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
@@ -266,8 +266,8 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 }
                 String[] typeArray = new String[typeData.size()];
                 typeData.toArray(typeArray);
-                popupView = new PopupBuilder
-                        .Builder(r())
+                popupView = new f_2
+                        .Builder(getContext())
                         .hasShadowBackground(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)

@@ -151,7 +151,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
             case R.id.date: {
                 CalendarDialog dialog = new CalendarDialog(getContext());
                 dialog.show();
-                dialog.setListener(new CalendarView.CalendarListener() {
+                dialog.setCalendarListener(new CalendarView.CalendarListener() {
                     @Override
                     public void onCancel() {
                         dialog.dismiss();
@@ -168,7 +168,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                     }
 
                     @Override
-                    public void onRangeCompleteChanged(boolean compled) {
+                    public void onRangeCompleted(boolean compled) {
 
 
                     }
