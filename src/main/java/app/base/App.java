@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.config.Constants;
 import app.util.CacheUtils;
 
-public class App extends e1.b_2 {
+public class App extends androidx.multidex.MultiDexApplication {
   public static final String TAG = App.class.getName();
   public static UserBean currentUser;
   public static Application application;
@@ -60,13 +60,13 @@ public class App extends e1.b_2 {
       } catch (Exception e) {
       }
     }
-    // j9.e_2 is unwrapped to its cause and only logged. IOException and InterruptedException are
+    // UndeliverableException is unwrapped to its cause and only logged. IOException and InterruptedException are
     // dropped silently. NullPointerException, IllegalArgumentException and IllegalStateException
     // go to the current thread's uncaught handler, if one is set, and anything else is logged.
-    u9.a_2.s(new k9.d_2<Throwable>() {
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
       @Override
-      public void a(Throwable throwable) {
-        if (throwable instanceof j9.e_2) {
+      public void accept(Throwable throwable) {
+        if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
           throwable = throwable.getCause();
           Log.d("App",
               "setRxJavaErrorHandler UndeliverableException=" + throwable.toString());

@@ -1,10 +1,10 @@
 package app.event;
 
-import f9.e_2;
+import io.reactivex.Observable;
 
-import k9.g_2;
+import io.reactivex.functions.Predicate;
 
-import ka.c_2;
+import io.reactivex.subjects.Subject;
 
 public class EventBus {
     /**
@@ -23,29 +23,29 @@ public class EventBus {
         return instance;
     }
 
-    public final c_2<Object> bus;
+    public final Subject<Object> bus;
 
     public EventBus() {
-        bus = ka.a_2.x().v();
+        bus = io.reactivex.subjects.PublishSubject.create().toSerialized();
     }
 
     public void post(int code, Object data) {
-        bus.e(new Event(code, data));
+        bus.onNext(new Event(code, data));
     }
 
-    public <T> e_2<T> observeEvent(int code, Class<T> type) {
-        return bus.m(Event.class).h(new g_2<Event>() {
+    public <T> Observable<T> observeEvent(int code, Class<T> type) {
+        return bus.ofType(Event.class).filter(new Predicate<Event>() {
             @Override
-            public boolean a(Event event) {
+            public boolean test(Event event) {
                 // An event passes only when its code matches and its data is of the requested
                 // type, so null data never passes.
                 return event.getCode() == code && type.isInstance(event.getData());
             }
-        }).j(new k9.e_2<Event, Object>() {
+        }).map(new io.reactivex.functions.Function<Event, Object>() {
             @Override
             public Object apply(Event event) {
                 return event.getData();
             }
-        }).f(type);
+        }).cast(type);
     }
 }

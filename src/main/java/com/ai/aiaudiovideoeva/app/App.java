@@ -2,12 +2,12 @@ package com.ai.aiaudiovideoeva.app;
 
 import android.app.Application;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * description: application入口
  */
-public class App extends base.App {
+public class App extends app.base.App {
 
 
     /**
@@ -28,7 +28,7 @@ public class App extends base.App {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
