@@ -1,0 +1,134 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.charts.PieChart (v3.1.0). The
+// library is not served here; this is a plain stand-in: it draws one slice per entry in the data
+// set's colours, the hole, each slice's label and formatted value, and the legend.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+public class PieChart extends Chart<d4.s_2> {
+  private float holeRadius = 50f;
+  private float transparentCircleRadius = 55f;
+  private int holeColor = Color.WHITE;
+  private float entryLabelTextSize = 13f;
+  private int entryLabelColor = Color.WHITE;
+
+  public PieChart(Context context) {
+    super(context);
+  }
+
+  public PieChart(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public PieChart(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  /** In percent of the pie's radius. */
+  public void setHoleRadius(float percent) {
+    holeRadius = percent;
+  }
+
+  /** In percent of the pie's radius. */
+  public void setTransparentCircleRadius(float percent) {
+    transparentCircleRadius = percent;
+  }
+
+  public void setHoleColor(int color) {
+    holeColor = color;
+  }
+
+  /** In dp. */
+  public void setEntryLabelTextSize(float size) {
+    entryLabelTextSize = size;
+  }
+
+  public void setEntryLabelColor(int color) {
+    entryLabelColor = color;
+  }
+
+  @Override
+  protected void drawData(Canvas canvas, d4.s_2 data) {
+    d4.t_2 set = data.getDataSet();
+    c4.e_2 legend = getLegend();
+    float legendHeight = legend.isEnabled() ? dp(20) : 0;
+    float cx = getWidth() / 2f;
+    float cy = (getHeight() - legendHeight) / 2f;
+    float radius = Math.min(getWidth(), getHeight() - legendHeight) / 2f - dp(24);
+    if (radius <= 0) {
+      return;
+    }
+    float total = 0;
+    for (int i = 0; i < set.getEntryCount(); i++) {
+      total += set.getEntryForIndex(i).getValue();
+    }
+    RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
+    float angle = 270f;
+    paint.setTextAlign(Paint.Align.CENTER);
+    for (int i = 0; i < set.getEntryCount(); i++) {
+      d4.u_2 e = set.getEntryForIndex(i);
+      float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
+      paint.setStyle(Paint.Style.FILL);
+      paint.setColor(set.getColor(i));
+      canvas.drawArc(oval, angle, sweep, true, paint);
+      double mid = Math.toRadians(angle + sweep / 2);
+      float labelR = radius * 0.75f;
+      if (e.getLabel() != null) {
+        paint.setColor(entryLabelColor);
+        paint.setTextSize(dp(entryLabelTextSize) / 2);
+        canvas.drawText(e.getLabel(), cx + (float) Math.cos(mid) * labelR,
+            cy + (float) Math.sin(mid) * labelR, paint);
+      }
+      if (set.isDrawValuesEnabled()) {
+        float valueR = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE ? radius + dp(12) : labelR;
+        paint.setColor(set.getValueTextColor());
+        paint.setTextSize(dp(set.getValueTextSize()) / 2);
+        canvas.drawText(set.formatValue(e.getValue()), cx + (float) Math.cos(mid) * valueR,
+            cy + (float) Math.sin(mid) * valueR + dp(4), paint);
+      }
+      angle += sweep;
+    }
+    if (holeRadius > 0) {
+      paint.setColor(holeColor);
+      canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
+    }
+    if (legend.isEnabled()) {
+      drawLegend(canvas, set, legend);
+    }
+  }
+
+  private void drawLegend(Canvas canvas, d4.t_2 set, c4.e_2 legend) {
+    paint.setTextSize(dp(10));
+    paint.setTextAlign(Paint.Align.LEFT);
+    float box = dp(8);
+    float gap = dp(6);
+    float width = 0;
+    for (int i = 0; i < set.getEntryCount(); i++) {
+      String label = String.valueOf(set.getEntryForIndex(i).getLabel());
+      width += box + dp(3) + paint.measureText(label) + gap;
+    }
+    float x;
+    if (legend.getHorizontalAlignment() == c4.e_2.d_2.CENTER) {
+      x = (getWidth() - width) / 2f;
+    } else if (legend.getHorizontalAlignment() == c4.e_2.d_2.RIGHT) {
+      x = getWidth() - width;
+    } else {
+      x = 0;
+    }
+    float y = legend.getVerticalAlignment() == c4.e_2.f_2.TOP ? dp(14) : getHeight() - dp(6);
+    for (int i = 0; i < set.getEntryCount(); i++) {
+      String label = String.valueOf(set.getEntryForIndex(i).getLabel());
+      paint.setColor(set.getColor(i));
+      canvas.drawRect(x, y - box, x + box, y, paint);
+      x += box + dp(3);
+      paint.setColor(Color.BLACK);
+      canvas.drawText(label, x, y, paint);
+      x += paint.measureText(label) + gap;
+    }
+  }
+}

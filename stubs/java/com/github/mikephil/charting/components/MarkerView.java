@@ -1,0 +1,45 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.MarkerView (v3.1.0): the
+// view a chart draws over the entry a tap picked. refreshContent carries the obfuscated name its
+// caller uses (b). The library is not served here; this is a plain stand-in.
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class MarkerView extends RelativeLayout {
+  private final m4.e_2 offset = new m4.e_2();
+
+  public MarkerView(Context context, int layoutResource) {
+    super(context);
+    View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
+    inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    measureAndLayout();
+  }
+
+  /** refreshContent: subclasses fill their views from the entry, then call this. */
+  public void b(d4.n_2 entry, f4.d_2 highlight) {
+    measureAndLayout();
+  }
+
+  public m4.e_2 getOffset() {
+    return offset;
+  }
+
+  /** Draws the marker with its offset applied to the point (posX, posY). */
+  public void draw(Canvas canvas, float posX, float posY) {
+    m4.e_2 o = getOffset();
+    int saveId = canvas.save();
+    canvas.translate(posX + o.x, posY + o.y);
+    draw(canvas);
+    canvas.restoreToCount(saveId);
+  }
+
+  private void measureAndLayout() {
+    measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+  }
+}

@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.highlight.Highlight (v3.1.0), under
+// the obfuscated name its callers use. The library is not served here; this is a plain stand-in.
+package f4;
+
+/** The entry a tap picked: its x and y values and the index of its data set. */
+public class d_2 {
+  private final float x;
+  private final float y;
+  private final int dataSetIndex;
+
+  public d_2(float x, float y, int dataSetIndex) {
+    this.x = x;
+    this.y = y;
+    this.dataSetIndex = dataSetIndex;
+  }
+
+  public float getX() {
+    return x;
+  }
+
+  public float getY() {
+    return y;
+  }
+
+  public int getDataSetIndex() {
+    return dataSetIndex;
+  }
+}

@@ -1,0 +1,46 @@
+// Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.GSYVideoManager, under the obfuscated
+// names its callers use (r = instance, n = setOptionModelList, s = releaseAllVideos). The library
+// is not served here; this is a plain stand-in: it keeps the option list and the player that
+// plays last, and releasing all videos stops that player.
+package s8;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.List;
+
+public class c_2 {
+  private static c_2 instance;
+
+  private List<w8.c_2> optionModelList;
+  private StandardGSYVideoPlayer listener;
+
+  /** instance */
+  public static synchronized c_2 r() {
+    if (instance == null) {
+      instance = new c_2();
+    }
+    return instance;
+  }
+
+  /** releaseAllVideos */
+  public static void s() {
+    c_2 manager = r();
+    if (manager.listener != null) {
+      manager.listener.onCompletion();
+      manager.listener = null;
+    }
+  }
+
+  /** setOptionModelList */
+  public void n(List<w8.c_2> optionModelList) {
+    this.optionModelList = optionModelList;
+  }
+
+  public List<w8.c_2> getOptionModelList() {
+    return optionModelList;
+  }
+
+  public void setListener(StandardGSYVideoPlayer listener) {
+    this.listener = listener;
+  }
+}
