@@ -28,7 +28,7 @@ public class SimpleTreeItem extends f2.a_2 {
     }
 
     @Override
-    public void b(Rect outRect, RecyclerView.q_2 state, int position) {
+    public void b(Rect outRect, RecyclerView.LayoutParams state, int position) {
         // outRect is left untouched unless i has been set.
         if (i != null) {
             outRect.set(i);
