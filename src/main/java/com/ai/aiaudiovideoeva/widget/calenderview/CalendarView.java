@@ -14,11 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.bean.Constant;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.attrs.StyleableAttrIds;
 import util.DateParser;
@@ -75,7 +77,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 
         void onEndDateChanged(Date date);
 
-        void onRangeCompleteChanged(boolean valid);
+        void onRangeCompleted(boolean valid);
 
         void onCommit(boolean valid, Date startDate, Date endDate);
 
@@ -124,8 +126,8 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         calendarRecycler = calendarView.findViewById(R.id.calendar_rv);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         calendarRecycler.setLayoutManager(layoutManager);
-        j_2 snap_horizontal = new j_2();
-        snap_horizontal.b(calendarRecycler);
+        PagerSnapHelper snap_horizontal = new PagerSnapHelper();
+        snap_horizontal.attachToRecyclerView(calendarRecycler);
         addView(calendarView);
     }
 
@@ -137,17 +139,17 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Paging stays within 0..monthCount-1, and the title is set here as well as from the
         // scroll listener.
-        int currentPage = layoutManager.d2();
+        int currentPage = layoutManager.findLastVisibleItemPosition();
         switch (v.getId()) {
             case R.id.layout_calendar_goup:
                 if (currentPage > 0) {
-                    calendarRecycler.j1(currentPage - 1);
+                    calendarRecycler.scrollToPosition(currentPage - 1);
                     titleView.setText(monthTitles.get(currentPage - 1));
                 }
                 break;
             case R.id.layout_calendar_gonext:
                 if (currentPage < monthCount - 1) {
-                    calendarRecycler.j1(currentPage + 1);
+                    calendarRecycler.scrollToPosition(currentPage + 1);
                     titleView.setText(monthTitles.get(currentPage + 1));
                 }
                 break;
@@ -248,14 +250,14 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         titleView.setText(monthTitles.get(monthCount - 1));
         monthAdapter = new MonthAdapter(R.layout.appoint_calendarview_item, months);
         calendarRecycler.setAdapter(monthAdapter);
-        calendarRecycler.l(new RecyclerView.u_2() {
+        calendarRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState) {
-                titleView.setText(monthTitles.get(layoutManager.d2()));
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                titleView.setText(monthTitles.get(layoutManager.findLastVisibleItemPosition()));
+                super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        calendarRecycler.j1(monthCount - 1);
+        calendarRecycler.scrollToPosition(monthCount - 1);
     }
 
     public void selectStartDate(Date date) {
@@ -268,7 +270,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         endDate = null;
         selectingStart = false;
         if (listener != null) {
-            listener.onRangeCompleteChanged(false);
+            listener.onRangeCompleted(false);
         }
     }
 
@@ -289,20 +291,20 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         selectingStart = true;
         notifyDatesChanged();
         if (listener != null) {
-            listener.onRangeCompleteChanged(true);
+            listener.onRangeCompleted(true);
         }
     }
 
-    public class MonthAdapter extends i3.a_2<MonthData, BaseViewHolder> {
+    public class MonthAdapter extends BaseQuickAdapter<MonthData, BaseViewHolder> {
         public MonthAdapter(int layoutResId, List<MonthData> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void E(BaseViewHolder helper, MonthData item) {
+        public void convert(BaseViewHolder helper, MonthData item) {
             if (((RecyclerView) helper.getView(R.id.appoint_calendarview_item_rv)).getLayoutManager() == null) {
                 GridLayoutManager manager = new GridLayoutManager(helper.itemView.getContext(), 7);
-                manager.z1(true);
+                manager.setAutoMeasureEnabled(true);
                 ((RecyclerView) helper.getView(R.id.appoint_calendarview_item_rv)).setLayoutManager(manager);
             }
             DayAdapter adapter;
@@ -318,8 +320,8 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
             // Set on every bind so the handler uses the current item. Taps outside [minTime,
             // maxTime] leave the selection unchanged, but every cached page adapter still receives
             // the same call.
-            adapter.h0(new k3.d_2() {
-                @Override public void a(i3.a_2 adapter, View view, int position) {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Date date = item.getDays().get(position);
                     if (date.getTime() >= minTime && date.getTime() <= maxTime) {
                         if (selectingStart) {
@@ -329,20 +331,20 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                         }
                     }
                     for (Map.Entry<Integer, DayAdapter> integerDayAdapterEntry : dayAdapters.entrySet()) {
-                        ((DayAdapter) ((Map.Entry) integerDayAdapterEntry).getValue()).j();
+                        ((DayAdapter) ((Map.Entry) integerDayAdapterEntry).getValue()).notifyDataSetChanged();
                     }
                 }
             });
         }
     }
 
-    public class DayAdapter extends i3.a_2<Date, BaseViewHolder> {
+    public class DayAdapter extends BaseQuickAdapter<Date, BaseViewHolder> {
         public DayAdapter(int layoutResId, List<Date> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void E(BaseViewHolder helper, Date item) {
+        public void convert(BaseViewHolder helper, Date item) {
             // Cells are never recycled: the styling below only adds backgrounds and bold and never
             // resets them, so a reused cell would keep another date's look.
             helper.setIsRecyclable(false);
