@@ -1,13 +1,13 @@
 package yb;
 
-import xb.o_2;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Implementations return another a_2 from c, so calls can be chained.
  */
 public interface a_2
 {
-    o_2[] a();
+    SubscriberMethod[] a();
     
     Class<?> b();
     

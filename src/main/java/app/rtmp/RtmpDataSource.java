@@ -35,12 +35,12 @@ public final class RtmpDataSource extends BaseDataSource {
 
   @Override
   public long open(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
-    t(dataSpec);
+    transferInitializing(dataSpec);
     client = new RtmpClient();
     client.open(dataSpec.uri.toString(), false);
 
     uri = dataSpec.uri;
-    u(dataSpec);
+    transferStarted(dataSpec);
     // No total length is known up front, so reads run until end of input.
     return C.LENGTH_UNSET;
   }

@@ -6,9 +6,10 @@ import java.io.ByteArrayOutputStream;
 
 import app.resource.ByteArrayResource;
 
-import k2.h_2;
+import com.bumptech.glide.load.Options;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[] > {
     public final Bitmap.CompressFormat format;
@@ -27,7 +28,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[] 
     }
 
     @Override
-    public v_2<byte[]> transcode(v_2<Bitmap> toTranscode, h_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
         // The input is recycled after compressing, so callers must not use it afterwards.

@@ -4,11 +4,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import g3.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import k2.h_2;
+import com.bumptech.glide.load.Options;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Transcodes Bitmap resources into BitmapDrawable resources bound to the Resources given here.
@@ -17,11 +19,11 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     public final Resources resources;
 
     public BitmapDrawableTranscoder(Resources resources){
-        this.resources = j_2.d(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
-    public v_2<BitmapDrawable> transcode(v_2<Bitmap> toTranscode, h_2 options) {
-        return t2.v_2.d(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

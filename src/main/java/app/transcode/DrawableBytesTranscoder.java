@@ -4,32 +4,34 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import k2.h_2;
+import com.bumptech.glide.load.Options;
 
-import m2.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import n2.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import x2.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-    public final d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ResourceTranscoder<Bitmap, byte[]> bitmapEncoder;
-    public final ResourceTranscoder<c_2, byte[]> gifEncoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifEncoder;
 
-    public DrawableBytesTranscoder(d_2 bitmapPool, ResourceTranscoder<Bitmap, byte[]> bitmapBytesEncoder, ResourceTranscoder<c_2, byte[]> gifBytesEncoder) {
+    public DrawableBytesTranscoder(BitmapPool bitmapPool, ResourceTranscoder<Bitmap, byte[]> bitmapBytesEncoder, ResourceTranscoder<GifDrawable, byte[]> gifBytesEncoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = bitmapBytesEncoder;
         this.gifEncoder = gifBytesEncoder;
     }
 
     @Override
-    public v_2<byte[]> transcode(v_2<Drawable> toTranscode, h_2 options) {
+    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
         Drawable drawable = toTranscode.get();
         // A BitmapDrawable's bitmap is rewrapped with the pool and handed to the bitmap encoder.
         if (drawable instanceof BitmapDrawable) {
-            return bitmapEncoder.transcode(t2.e_2.d(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
-        } else if (drawable instanceof c_2) {
+            return bitmapEncoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+        } else if (drawable instanceof GifDrawable) {
             return gifEncoder.transcode(toGifResource(toTranscode), options);
         } else {
             // Any other Drawable type yields null, so callers must handle a null result.
@@ -37,9 +39,9 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
         }
     }
 
-    public static v_2<c_2> toGifResource(v_2<Drawable> resource) {
+    public static Resource<GifDrawable> toGifResource(Resource<Drawable> resource) {
         // This unchecked cast holds only because transcode has already checked that the drawable
         // is a c_2.
-        return (v_2<c_2>) (v_2) resource;
+        return (Resource<GifDrawable>) (Resource) resource;
     }
 }

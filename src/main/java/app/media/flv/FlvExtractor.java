@@ -2,23 +2,24 @@ package app.media.flv;
 
 import java.io.IOException;
 
-import o6.b0_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
-import v4.i_2;
-import v4.j_2;
-import v4.k_2;
-import v4.o_2;
-import v4.w_2;
-import v4.x_2;
-import v4.y_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.IndexSeekMap;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /** Extracts data from the FLV container format. */
-public final class FlvExtractor implements i_2 {
+public final class FlvExtractor implements Extractor {
 
   /** Factory for {@link FlvExtractor} instances. */
-  public static final o_2 FACTORY = FlvExtractorFactory.instance;
+  public static final ExtractorsFactory FACTORY = FlvExtractorFactory.instance;
 
   // "FLV" as a 24-bit integer.
   /* package */ static final int FLV_TAG = 4607062;
@@ -51,13 +52,13 @@ public final class FlvExtractor implements i_2 {
   private static final int RESULT_OK = 0;
   private static final int RESULT_END_OF_INPUT = -1;
 
-  public final b0_2 headerScratch;
-  public final b0_2 flvHeaderScratch;
-  public final b0_2 tagHeaderScratch;
-  public final b0_2 tagDataBuffer;
+  public final ParsableByteArray headerScratch;
+  public final ParsableByteArray flvHeaderScratch;
+  public final ParsableByteArray tagHeaderScratch;
+  public final ParsableByteArray tagDataBuffer;
   public final ScriptTagPayloadReader metadataReader;
 
-  public k_2 extractorOutput;
+  public ExtractorOutput extractorOutput;
   public int state;
   public int bytesToSkip;
 
@@ -75,51 +76,51 @@ public final class FlvExtractor implements i_2 {
 
   public FlvExtractor() {
     // Four bytes covers the largest sniff read.
-    headerScratch = new b0_2(4);
-    flvHeaderScratch = new b0_2(FLV_HEADER_LENGTH);
-    tagHeaderScratch = new b0_2(TAG_HEADER_LENGTH);
-    tagDataBuffer = new b0_2();
+    headerScratch = new ParsableByteArray(4);
+    flvHeaderScratch = new ParsableByteArray(FLV_HEADER_LENGTH);
+    tagHeaderScratch = new ParsableByteArray(TAG_HEADER_LENGTH);
+    tagDataBuffer = new ParsableByteArray();
     metadataReader = new ScriptTagPayloadReader();
 
     state = STATE_READING_FLV_HEADER;
   }
 
   @Override
-  public boolean g(j_2 input) throws IOException {
-    input.o(headerScratch.d(), 0, 3);
-    headerScratch.P(0);
-    if (headerScratch.G() != FLV_TAG) {
+  public boolean sniff(ExtractorInput input) throws IOException {
+    input.peekFully(headerScratch.getData(), 0, 3);
+    headerScratch.setPosition(0);
+    if (headerScratch.readUnsignedInt24() != FLV_TAG) {
       return false;
     }
 
-    input.o(headerScratch.d(), 0, 2);
-    headerScratch.P(0);
+    input.peekFully(headerScratch.getData(), 0, 2);
+    headerScratch.setPosition(0);
     // Only the low (flags) byte is masked: bits other than audio (4) and video (1) must be zero.
     // The version byte is not checked.
-    if ((headerScratch.J() & 0xFA) != 0) {
+    if ((headerScratch.readUnsignedShort() & 0xFA) != 0) {
       return false;
     }
 
-    input.o(headerScratch.d(), 0, 4);
-    headerScratch.P(0);
-    int dataOffset = headerScratch.n();
+    input.peekFully(headerScratch.getData(), 0, 4);
+    headerScratch.setPosition(0);
+    int dataOffset = headerScratch.readInt();
 
-    input.i();
-    input.p(dataOffset);
-    input.o(headerScratch.d(), 0, 4);
-    headerScratch.P(0);
+    input.resetPeekPosition();
+    input.advancePeekPosition(dataOffset);
+    input.peekFully(headerScratch.getData(), 0, 4);
+    headerScratch.setPosition(0);
     // Accepts only if the last 4-byte value is zero, as the first previous-tag-size field in FLV
     // always is.
-    return headerScratch.n() == 0;
+    return headerScratch.readInt() == 0;
   }
 
   @Override
-  public void c(k_2 output) {
+  public void init(ExtractorOutput output) {
     extractorOutput = output;
   }
 
   @Override
-  public void a(long position, long timeUs) {
+  public void seek(long position, long timeUs) {
     // Seeking to 0 parses the file header again. Any other position must be the start of a tag.
     if (position == 0) {
       state = STATE_READING_FLV_HEADER;
@@ -136,9 +137,9 @@ public final class FlvExtractor implements i_2 {
   }
 
   @Override
-  public int e(j_2 input, x_2 seekPosition) throws IOException {
+  public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     // c must be called before reading, since readers and seek maps go to extractorOutput.
-    o6.a_2.h(extractorOutput);
+    Assertions.checkStateNotNull(extractorOutput);
     // Returns only after a tag payload is consumed or input ends. Headers and skipped tags keep
     // looping.
     while (true) {
@@ -170,51 +171,51 @@ public final class FlvExtractor implements i_2 {
   // Internal methods.
 
   @RequiresNonNull("extractorOutput")
-  public final boolean readHeader(j_2 input) throws IOException {
-    if (!input.f(flvHeaderScratch.d(), 0, FLV_HEADER_LENGTH, true)) {
+  public final boolean readHeader(ExtractorInput input) throws IOException {
+    if (!input.readFully(flvHeaderScratch.getData(), 0, FLV_HEADER_LENGTH, true)) {
       return false;
     }
 
-    flvHeaderScratch.P(0);
-    flvHeaderScratch.Q(4); // Skip "FLV" and the version byte.
-    int flags = flvHeaderScratch.D();
+    flvHeaderScratch.setPosition(0);
+    flvHeaderScratch.skipBytes(4); // Skip "FLV" and the version byte.
+    int flags = flvHeaderScratch.readUnsignedByte();
     boolean hasAudio = (flags & FLAG_HAS_AUDIO) != 0;
     boolean hasVideo = (flags & FLAG_HAS_VIDEO) != 0;
 
     // Readers are created once, so parsing the header again after a seek to 0 keeps the existing
     // ones.
     if (hasAudio && audioReader == null) {
-      audioReader = new AudioTagReader(extractorOutput.d(TAG_TYPE_AUDIO, 1));
+      audioReader = new AudioTagReader(extractorOutput.track(TAG_TYPE_AUDIO, 1));
     }
     if (hasVideo && videoReader == null) {
-      videoReader = new VideoTagReader(extractorOutput.d(TAG_TYPE_VIDEO, 2));
+      videoReader = new VideoTagReader(extractorOutput.track(TAG_TYPE_VIDEO, 2));
     }
-    extractorOutput.k();
+    extractorOutput.endTracks();
 
     // Skips header bytes past the 9 read, plus the first previous-tag-size. For example, data
     // offset 9 gives 0 + 4 = 4.
-    bytesToSkip = (flvHeaderScratch.n() - FLV_HEADER_LENGTH) + PREVIOUS_TAG_SIZE_LENGTH;
+    bytesToSkip = (flvHeaderScratch.readInt() - FLV_HEADER_LENGTH) + PREVIOUS_TAG_SIZE_LENGTH;
     state = STATE_SKIPPING_TO_TAG_HEADER;
     return true;
   }
 
-  public final boolean readTagHeader(j_2 input) throws IOException {
-    if (!input.f(
-        tagHeaderScratch.d(), 0, TAG_HEADER_LENGTH, true /* allowEndOfInput */)) {
+  public final boolean readTagHeader(ExtractorInput input) throws IOException {
+    if (!input.readFully(
+        tagHeaderScratch.getData(), 0, TAG_HEADER_LENGTH, true /* allowEndOfInput */)) {
       // We've reached the end of the stream, as expected.
       return false;
     }
 
-    tagHeaderScratch.P(0);
-    tagType = tagHeaderScratch.D();
+    tagHeaderScratch.setPosition(0);
+    tagType = tagHeaderScratch.readUnsignedByte();
     // Data size and the low timestamp are 24-bit. The next byte holds timestamp bits 24 to 31, and
     // the value is in ms.
-    tagDataSize = tagHeaderScratch.G();
-    tagTimestamp = tagHeaderScratch.G();
+    tagDataSize = tagHeaderScratch.readUnsignedInt24();
+    tagTimestamp = tagHeaderScratch.readUnsignedInt24();
     // Example: a low value of 1000 with extension 1 gives 16778216 ms, which is 16778216000 µs.
-    tagTimestamp = (tagHeaderScratch.D() << 24 | tagTimestamp) * 1000L;
+    tagTimestamp = (tagHeaderScratch.readUnsignedByte() << 24 | tagTimestamp) * 1000L;
     // Skips the 3-byte stream id.
-    tagHeaderScratch.Q(3);
+    tagHeaderScratch.skipBytes(3);
 
     state = STATE_READING_TAG_DATA;
     return true;
@@ -224,7 +225,7 @@ public final class FlvExtractor implements i_2 {
    * @return {@code true} if the tag data was read, {@code false} if it was skipped.
    */
   @RequiresNonNull("extractorOutput")
-  public final boolean readTagPayload(j_2 input) throws IOException {
+  public final boolean readTagPayload(ExtractorInput input) throws IOException {
     boolean wasConsumed = true;
     boolean wasSampleOutput = false;
     long currentTimeUs = getCurrentTimeUs();
@@ -239,17 +240,17 @@ public final class FlvExtractor implements i_2 {
       long durationUs = metadataReader.getDurationUs();
       // Only metadata with a duration produces a seek map built from keyframes.
       if (durationUs != TIME_UNSET) {
-        extractorOutput.n(
-            new w_2(
-                metadataReader.getKeyframeTimesUs(),
+        extractorOutput.seekMap(
+            new IndexSeekMap(
                 metadataReader.getKeyframeFilePositions(),
+                metadataReader.getKeyframeTimesUs(),
                 durationUs));
         seekMapSent = true;
       }
     } else {
       // Skipped unread: unknown tag types, tracks missing from the header flags, and script tags
       // after the seek map.
-      input.j(tagDataSize);
+      input.skipFully(tagDataSize);
       wasConsumed = false;
     }
     // The offset is fixed once, by the first tag that outputs a sample.
@@ -264,18 +265,18 @@ public final class FlvExtractor implements i_2 {
     return wasConsumed;
   }
 
-  public final b0_2 readTagData(j_2 input) throws IOException {
-    if (tagDataSize > tagDataBuffer.b()) {
+  public final ParsableByteArray readTagData(ExtractorInput input) throws IOException {
+    if (tagDataSize > tagDataBuffer.capacity()) {
       // Takes the larger of twice b() and the tag size, e.g. 100 and 150 give 200, so repeated
       // growth is amortized.
-      tagDataBuffer.N(
-          new byte[Math.max(tagDataBuffer.b() * 2, tagDataSize)],
+      tagDataBuffer.reset(
+          new byte[Math.max(tagDataBuffer.capacity() * 2, tagDataSize)],
           0);
     } else {
-      tagDataBuffer.P(0);
+      tagDataBuffer.setPosition(0);
     }
-    tagDataBuffer.O(tagDataSize);
-    input.readFully(tagDataBuffer.d(), 0, tagDataSize);
+    tagDataBuffer.setLimit(tagDataSize);
+    input.readFully(tagDataBuffer.getData(), 0, tagDataSize);
     return tagDataBuffer;
   }
 
@@ -287,8 +288,8 @@ public final class FlvExtractor implements i_2 {
         : (metadataReader.getDurationUs() == TIME_UNSET ? 0 : tagTimestamp);
   }
 
-  public final void skipTag(j_2 input) throws IOException {
-    input.j(bytesToSkip);
+  public final void skipTag(ExtractorInput input) throws IOException {
+    input.skipFully(bytesToSkip);
     bytesToSkip = 0;
     state = STATE_READING_TAG_HEADER;
   }
@@ -298,17 +299,17 @@ public final class FlvExtractor implements i_2 {
     // Sent at most once. If audio or video arrives before metadata with a duration, a TIME_UNSET
     // map is sent instead, and later script tags are then skipped.
     if (!seekMapSent) {
-      extractorOutput.n(new y_2.b_2(TIME_UNSET));
+      extractorOutput.seekMap(new SeekMap.Unseekable(TIME_UNSET));
       seekMapSent = true;
     }
   }
 
-  public static i_2[] createExtractors() {
+  public static Extractor[] createExtractors() {
     return newExtractors();
   }
 
   /** Returns an array that contains an {@link FlvExtractor}. */
-  public static i_2[] newExtractors() {
-    return new i_2[] {new FlvExtractor()};
+  public static Extractor[] newExtractors() {
+    return new Extractor[] {new FlvExtractor()};
   }
 }

@@ -4,12 +4,11 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import v4.i_2;
-import v4.n_2;
-import v4.o_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /** Factory for {@link FlvExtractor} instances. */
-public final class FlvExtractorFactory implements o_2 {
+public final class FlvExtractorFactory implements ExtractorsFactory {
 
   /**
    * Stateless shared instance. Each a() call returns a new FlvExtractor.
@@ -17,12 +16,12 @@ public final class FlvExtractorFactory implements o_2 {
   public static final FlvExtractorFactory instance = new FlvExtractorFactory();
 
   @Override
-  public final i_2[] a() {
+  public final Extractor[] createExtractors() {
     return FlvExtractor.createExtractors();
   }
 
   @Override
-  public i_2[] b(Uri uri, Map responseHeaders) {
-    return n_2.a(this, uri, responseHeaders);
+  public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 }

@@ -1,8 +1,9 @@
 package app.media.flv;
 
-import n4.k1_2;
+import com.google.android.exoplayer2.ParserException;
 
-import v4.b0_2;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Base class for readers of one FLV tag type. The header and the payload are parsed from the same
@@ -11,16 +12,16 @@ import v4.b0_2;
 public abstract class MediaTagReader {
 
   /** Thrown when the tag is not valid. */
-  public static final class MediaTagReaderException extends k1_2 {
+  public static final class MediaTagReaderException extends ParserException {
 
     public MediaTagReaderException(String message) {
       super(message, null, false, 1);
     }
   }
 
-  public final b0_2 trackOutput;
+  public final TrackOutput trackOutput;
 
-  public MediaTagReader(b0_2 trackOutput) {
+  public MediaTagReader(TrackOutput trackOutput) {
     this.trackOutput = trackOutput;
   }
   /**
@@ -29,7 +30,7 @@ public abstract class MediaTagReader {
    * @param data The tag data.
    * @return True if the payload is to be parsed next.
    */
-  public abstract boolean parseHeader(o6.b0_2 data) throws MediaTagReaderException;
+  public abstract boolean parseHeader(ParsableByteArray data) throws MediaTagReaderException;
 
   /**
    * Parses the payload of the tag.
@@ -39,7 +40,7 @@ public abstract class MediaTagReader {
    * @return True if the tag produced output.
    * @throws k1_2 If the data cannot be parsed.
    */
-  public abstract boolean parsePayload(o6.b0_2 data, long timeUs) throws k1_2;
+  public abstract boolean parsePayload(ParsableByteArray data, long timeUs) throws ParserException;
 
   /**
    * Parses the header and, if that succeeds, the payload.
@@ -49,7 +50,7 @@ public abstract class MediaTagReader {
    * @return True if both the header and the payload parsing returned true.
    * @throws k1_2 If the data cannot be parsed.
    */
-  public final boolean consume(o6.b0_2 data, long timeUs) throws k1_2 {
+  public final boolean consume(ParsableByteArray data, long timeUs) throws ParserException {
     // && short-circuits, so parsePayload never runs when parseHeader returns false, and consume
     // then returns false.
     return parseHeader(data) && parsePayload(data, timeUs);

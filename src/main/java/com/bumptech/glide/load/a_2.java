@@ -8,13 +8,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import t2.x_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
 
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 pool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
         return c(list, new f_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -22,8 +22,8 @@ public final class a_2 {
                 try {
                     // Each parser gets a new stream over the descriptor, closed in finally; close
                     // failures are ignored so the parser's result or exception wins.
-                    inputStream = new x_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
-                    return imageHeaderParser.b(inputStream, pool);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    return imageHeaderParser.getOrientation(inputStream, pool);
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -33,20 +33,20 @@ public final class a_2 {
                     }
                     // a() is called again after every attempt, whether the parser returned or
                     // threw.
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
     }
 
-    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final b_2 pool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         // A null stream gives -1, the same result as no parser recognising the data.
         if (inputStream == null) {
             return -1;
         }
         // mark/reset below need mark support, so other streams are wrapped in x_2 first.
         if (!inputStream.markSupported()) {
-            inputStream = new x_2(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Each parser reads from the marked start and resets afterwards
         inputStream.mark(5242880);
@@ -55,7 +55,7 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(markedStream, pool);
+                    return imageHeaderParser.getOrientation(markedStream, pool);
                 } finally {
                     // Reset also runs after a successful parse, so the caller gets the stream back
                     // at the marked start.
@@ -80,14 +80,14 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 pool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
         return g(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 try {
-                    inputStream = new x_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), pool);
-                    return imageHeaderParser.c(inputStream);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
+                    return imageHeaderParser.getType(inputStream);
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -95,19 +95,19 @@ public final class a_2 {
                         } catch (IOException ignored) {
                         }
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, InputStream inputStream, final b_2 pool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new x_2(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Each parser reads from the marked start and resets afterwards
         inputStream.mark(5242880);
@@ -116,7 +116,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -131,7 +131,7 @@ public final class a_2 {
         return g(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.a(buffer);
+                return imageHeaderParser.getType(buffer);
             }
         });
     }

@@ -1,16 +1,51 @@
 package com.example.module.room;
 
-import g1.b_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.Set;
 
 public final class UserDataBase_Impl extends UserDataBase {
     @Override // g1.c_2
-    public b_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty; "User" is the only table name passed to b_2.
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new b_2(this, hashMap, hashMap2, "User");
+        return new InvalidationTracker(this, hashMap, hashMap2, "User");
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The columns of the User entity are not in this code, so the schema (version 3, where the
+        // migrations lead) is left to the migrations and no table is created here.
+        return configuration.sqliteOpenHelperFactory.create(
+                SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                        .name(configuration.name)
+                        .callback(new SupportSQLiteOpenHelper.Callback(3) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        })
+                        .build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `User`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 }

@@ -2,25 +2,27 @@ package com.example.module.http.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 
 import java.io.InputStream;
 
-import jb.d0_2;
+import okhttp3.OkHttpClient;
 
 import network.SslHelper;
 
-import q2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import a3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class OkHttpGlideModule extends a_2 {
+@GlideModule
+public class OkHttpGlideModule extends AppGlideModule {
     @Override
-    public void b(Context context, c_2 glide, j_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // The client uses SslHelper's socket factory and hostname verifier. Registering it for g_2
         // to InputStream routes those loads through it.
-        d0_2 client = new d0_2().v().i(SslHelper.getSocketFactory()).f(SslHelper.getHostnameVerifier()).b();
-        registry.r(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        OkHttpClient client = new OkHttpClient().newBuilder().sslSocketFactory(SslHelper.getSocketFactory()).hostnameVerifier(SslHelper.getHostnameVerifier()).build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -2,51 +2,51 @@ package com.example.module.http.glide;
 
 import java.io.InputStream;
 
-import k2.h_2;
+import com.bumptech.glide.load.Options;
 
-import network.StreamFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
-import q2.g_2;
-import q2.n_2;
-import q2.o_2;
-import q2.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class OkHttpUrlLoader implements n_2<g_2, InputStream> {
-    public final jb.g_2.a_2 callFactory;
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
+    public final okhttp3.Call.Factory callFactory;
 
     /**
      * Every loader built by this factory shares the same callFactory; c() has nothing to release.
      */
-    public static class Factory implements o_2<g_2, InputStream> {
-        public jb.g_2.a_2 callFactory;
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        public okhttp3.Call.Factory callFactory;
 
-        public Factory(jb.g_2.a_2 callFactory) {
+        public Factory(okhttp3.Call.Factory callFactory) {
             this.callFactory = callFactory;
         }
 
         @Override // q2.o_2
-        public n_2<g_2, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(this.callFactory);
         }
 
         @Override // q2.o_2
-        public void c() {
+        public void teardown() {
         }
     }
 
-    public OkHttpUrlLoader(jb.g_2.a_2 callFactory) {
+    public OkHttpUrlLoader(okhttp3.Call.Factory callFactory) {
         this.callFactory = callFactory;
     }
 
     @Override // q2.n_2
-    public n_2.a_2<InputStream> a(g_2 model, int width, int height, h_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         // A new StreamFetcher is created per load, with the model as the first argument of the
         // load data.
-        return new n_2.a_2<>(model, new StreamFetcher(this.callFactory, model));
+        return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(this.callFactory, model));
     }
 
     @Override // q2.n_2
-    public boolean b(g_2 model) {
+    public boolean handles(GlideUrl model) {
         // Accepts every g_2 model.
         return true;
     }

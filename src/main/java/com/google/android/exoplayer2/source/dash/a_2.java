@@ -2,25 +2,26 @@ package com.google.android.exoplayer2.source.dash;
 
 import java.util.List;
 
-import k6.h_2;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-import m6.f0_2;
-import m6.l0_2;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import n4.v0_2;
+import com.google.android.exoplayer2.Format;
 
-import t5.j_2;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 
-public interface a_2 extends j_2 {
+public interface a_2 extends ChunkSource {
 
     /**
      * Builds an a_2 from twelve positional arguments; every implementation depends on this order.
      */
     interface a_3 {
-        a_2 a(f0_2 p0, v5.c_2 p1, u5.b_2 p2, int p3, int[] p4, h_2 p5, int p6, long p7, boolean p8, List<v0_2> p9, d_2.c_2 p10, l0_2 p11);
+        a_2 createDashChunkSource(LoaderErrorThrower p0, DashManifest p1, BaseUrlExclusionList p2, int p3, int[] p4, ExoTrackSelection p5, int p6, long p7, boolean p8, List<Format> p9, PlayerEmsgHandler.PlayerTrackEmsgHandler p10, TransferListener p11);
     }
 
-    void b(h_2 p0);
+    void updateTrackSelection(ExoTrackSelection p0);
 
-    void j(v5.c_2 p0, int p1);
+    void updateManifest(DashManifest p0, int p1);
 }
