@@ -73,14 +73,14 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
         w8.c_2 mVideoOptionModel = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8);
         list.add(mVideoOptionModel);
         s8.c_2.r().n(list);
-        contentBinding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
-        contentBinding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
-        contentBinding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
-        contentBinding.mVideoPlayer.setLockLand(true);
-        contentBinding.mVideoPlayer.setLooping(true);
+        binding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
+        binding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        binding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
+        binding.mVideoPlayer.setLockLand(true);
+        binding.mVideoPlayer.setLooping(true);
         // The stream address comes from the "url" extra.
-        contentBinding.mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
-        contentBinding.mVideoPlayer.startPlayLogic();
+        binding.mVideoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
+        binding.mVideoPlayer.startPlayLogic();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
         showContent();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initPlayer();
-        contentBinding.mCamera.setOnClickListener(new View.OnClickListener() {
+        binding.mCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
