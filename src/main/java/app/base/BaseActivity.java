@@ -31,18 +31,19 @@ import app.util.StatusBarUtils;
  * container. VM and SV follow the subclass's type arguments.
  */
 public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewDataBinding> extends AppCompatActivity {
-  public ActivityBaseBinding binding;
+  public ActivityBaseBinding baseBinding;
   public AnimationDrawable loadingAnimation;
   public View placeholderView;
   public View loadingView;
   public VM viewModel;
   public SV contentBinding; //保存数据绑定类
-  public i9.a_2 disposables;
+  public SV binding;
+  public io.reactivex.disposables.CompositeDisposable disposables;
 
-  public void addDisposable(i9.b_2 disposable) {
+  public void addDisposable(io.reactivex.disposables.Disposable disposable) {
     // Created on first add, so onDestroy skips it when nothing was ever added.
-    if (disposables == null) disposables = new i9.a_2();
-    disposables.b(disposable);
+    if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+    disposables.add(disposable);
   }
 
   public Activity getActivity() {
@@ -86,14 +87,14 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
     setSupportActionBar(toolbar);
     ActionBar bar = getSupportActionBar();
     if (bar != null) {
-      bar.u(false);
-      bar.t(true);
-      bar.v(R.drawable.ic_back);
+      bar.setDisplayShowTitleEnabled(false);
+      bar.setDisplayHomeAsUpEnabled(true);
+      bar.setHomeAsUpIndicator(R.drawable.ic_back);
     }
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        C();
+        onBackPressed();
       }
     });
   }
@@ -149,7 +150,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (disposables != null && !disposables.g()) disposables.e();
+    if (disposables != null && !disposables.isDisposed()) disposables.dispose();
   }
 
   /**
@@ -158,19 +159,20 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
    */
   @Override
   public void setContentView(int contentLayoutId) {
-    binding = DataBindingUtil.inflate(
+    baseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(this), R.layout.activity_base, null, false);
     contentBinding = DataBindingUtil.inflate(
         LayoutInflater.from(this), contentLayoutId, null, false);
+    binding = contentBinding;
     RelativeLayout.LayoutParams fillParent = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.MATCH_PARENT);
     contentBinding.getRoot().setLayoutParams(fillParent);
 
-    RelativeLayout rltMain = binding.getRoot().findViewById(
+    RelativeLayout rltMain = baseBinding.getRoot().findViewById(
         R.id.container);
     rltMain.addView(contentBinding.getRoot());
-    getWindow().setContentView(binding.getRoot());
+    getWindow().setContentView(baseBinding.getRoot());
     // Call this only once per activity. After inflate, loadingView holds the inflated view, and
     // the stub is gone from the hierarchy.
     loadingView = (ViewStub) findViewById(
@@ -185,9 +187,9 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
     }
 
     if (isToolbarHidden()) {
-      binding.toolbar.setVisibility(View.GONE);
+      baseBinding.toolbar.setVisibility(View.GONE);
     } else {
-      setupToolbar(binding.toolbar);
+      setupToolbar(baseBinding.toolbar);
     }
 
     contentBinding.getRoot().setVisibility(View.GONE);
@@ -199,11 +201,11 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
   }
 
   /**
-   * Writes to binding.toolbar, so setContentView must come first. The title shows only when the
+   * Writes to baseBinding.toolbar, so setContentView must come first. The title shows only when the
    * toolbar is not hidden.
    */
   @Override
   public void setTitle(CharSequence title) {
-    binding.toolbar.setTitle(title);
+    baseBinding.toolbar.setTitle(title);
   }
 }

@@ -29,7 +29,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   public SV binding; //保存数据绑定类
 
   /**
-   * Reflects the branch taken on the last K1 call, not whether any data was fetched.
+   * Reflects the branch taken on the last setUserVisibleHint call, not whether any data was fetched.
    */
   public boolean isLoaded = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   public View placeholderView;
   public View errorView;
 
-  public i9.a_2 disposables;
+  public io.reactivex.disposables.CompositeDisposable disposables;
 
   public VM viewModel;
 
@@ -60,9 +60,9 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   public void onInvisible(){}
 
   @Override
-  public void K1(boolean isVisibleToUser) {
-    super.K1(isVisibleToUser);
-    if (T()) {
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    if (getUserVisibleHint()) {
       isLoaded = true;
       onVisible();
     }else{
@@ -70,15 +70,15 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
       onInvisible();
     }
   }
-  public void addDisposable(i9.b_2 disposable) {
-    if (disposables == null) disposables = new i9.a_2();
-    disposables.b(disposable);
+  public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+    disposables.add(disposable);
   }
 
   @Override
-  public void w0() {
-    super.w0();
-    if (disposables != null && !disposables.g()) disposables.e();
+  public void onDestroy() {
+    super.onDestroy();
+    if (disposables != null && !disposables.isDisposed()) disposables.dispose();
   }
 
   /**
@@ -104,8 +104,8 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   }
 
   @Override
-  public void l0(Bundle savedInstanceState) {
-    super.l0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     initViewModel();
   }
 

@@ -9,18 +9,18 @@ public class BaseViewModel extends AndroidViewModel {
     super(application);
   }
 
-  public i9.a_2 disposables;
+  public io.reactivex.disposables.CompositeDisposable disposables;
 
   /**
    * Created on first add, so onCleared skips it when nothing was added.
    */
-  public void addDisposable(i9.b_2 disposable) {
-    if (disposables == null) disposables = new i9.a_2();
-    disposables.b(disposable);
+  public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    if (disposables == null) disposables = new io.reactivex.disposables.CompositeDisposable();
+    disposables.add(disposable);
   }
   @Override
   public void onCleared() {
     super.onCleared();
-    if (disposables != null && !disposables.g()) disposables.e();
+    if (disposables != null && !disposables.isDisposed()) disposables.dispose();
   }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import databinding.ActivityBaseBindingImpl;
 import databinding.FragmentBaseBindingImpl;
 import databinding.LayoutLoadingEmptyBindingImpl;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout resource ids to local cases 1 to 3. SparseIntArray.get returns 0 for an absent
      * key, so 0 means the layout is not handled here.
@@ -24,9 +24,9 @@ public class DataBinderMapperImpl extends e_2 {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     @Override // androidx.databinding.e_2
-    public List<e_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Lookups this mapper cannot serve are delegated to the base adapters mapper.
-        ArrayList<e_2> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override // androidx.databinding.e_2
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localLayoutId = layoutIds.get(layoutId);
         // Unknown layouts return null so another mapper can handle them.
         if (localLayoutId > 0) {
@@ -70,12 +70,22 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override // androidx.databinding.e_2
-    public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for null or empty views, unknown layouts, or a tagged first view. It throws
         // only for a known layout whose first view has no tag.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }
