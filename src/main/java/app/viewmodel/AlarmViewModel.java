@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiManager;
 import app.base.BaseViewModel;
@@ -19,7 +19,10 @@ import com.ai.aiaudiovideoeva.bean.home.AlarmMonitoringDeviceBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmTrendBean;
 import com.example.module.bean.BaseBean;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,11 +36,11 @@ public class AlarmViewModel extends BaseViewModel {
     public static final String TAG = AlarmViewModel.class.getName();
 
     public DataProfilingRepository profilingRepository;
-    public s_2<List<DeptItemBean>> deptList = new s_2<>();
-    public s_2<List<AIModelBean>> aiModelList = new s_2<>();
-    public s_2<List<AlarmTrendBean>> trendList = new s_2<>();
-    public s_2<List<AlarmGroupBean>> groupList = new s_2<>();
-    public s_2<List<AlarmMonitoringDeviceBean>> topFiveList = new s_2<>();
+    public MutableLiveData<List<DeptItemBean>> deptList = new MutableLiveData<>();
+    public MutableLiveData<List<AIModelBean>> aiModelList = new MutableLiveData<>();
+    public MutableLiveData<List<AlarmTrendBean>> trendList = new MutableLiveData<>();
+    public MutableLiveData<List<AlarmGroupBean>> groupList = new MutableLiveData<>();
+    public MutableLiveData<List<AlarmMonitoringDeviceBean>> topFiveList = new MutableLiveData<>();
     public EquipWarningBean trendQuery;
     public EquipWarningBean groupQuery;
     public EquipWarningBean topFiveQuery;
@@ -51,7 +54,7 @@ public class AlarmViewModel extends BaseViewModel {
         add.setName("全部告警类型");
         List<AIModelBean> list = new ArrayList<>();
         list.add(add);
-        aiModelList.k(list);
+        aiModelList.setValue(list);
         // 使用日历获取当前日期的开始和结束时间
         Calendar startCalendar = Calendar.getInstance();
         // 日历设置开始日期是在结束日期的*天之前
@@ -78,17 +81,17 @@ public class AlarmViewModel extends BaseViewModel {
         parentIdList.add((long) typeId);
         // 发起网络请求
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<List<AIModelBean>>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<List<AIModelBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AIModelBean>> resultBean) {
+                    public void onNext(BaseBean<List<AIModelBean>> resultBean) {
                         if (resultBean.getCode().equals("0")) {   // 处理成功的响应
                             Log.i(TAG, "getAiModelList is success.");
-                            if (aiModelList.e() == null) {
-                                aiModelList.k(resultBean.getData());
+                            if (aiModelList.getValue() == null) {
+                                aiModelList.setValue(resultBean.getData());
                             } else {
-                                aiModelList.e().addAll(resultBean.getData());
+                                aiModelList.getValue().addAll(resultBean.getData());
                             }
                         } else {
                             // 处理错误的响应
@@ -97,12 +100,12 @@ public class AlarmViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(TAG, "getAiModelList is fail:" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 
@@ -121,15 +124,15 @@ public class AlarmViewModel extends BaseViewModel {
                 + groupQuery.getAiModelId() + " 告警类型startDate:" + groupQuery.getsDate() + " 告警类型endDate:" + groupQuery.geteDate());
         // getDeptId is widened to long for the request.
         ApiManager.ValidateService.getInstance().getAlarmGroupList((long) groupQuery.getDeptId(), groupQuery.getsDate(), groupQuery.geteDate())
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<List<AlarmGroupBean>>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<List<AlarmGroupBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AlarmGroupBean>> resultBean) {
+                    public void onNext(BaseBean<List<AlarmGroupBean>> resultBean) {
                         // On any code other than "0", groupList keeps its previous value.
                         if (resultBean.getCode().equals("0")) {   // 处理成功的响应
                             Log.i(TAG, "getAlarmGroupList is success.");
-                            groupList.k(resultBean.getData());
+                            groupList.setValue(resultBean.getData());
                         } else {
                             // 处理错误的响应
                             Log.i(TAG, "getAlarmGroupList is error code:" + resultBean.getCode() + ", getAlarmGroupList:" + resultBean.getMsg());
@@ -137,12 +140,12 @@ public class AlarmViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(TAG, "getAlarmGroupList is fail :" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -160,8 +163,8 @@ public class AlarmViewModel extends BaseViewModel {
      * first. With no list it returns an empty array.
      */
     public String[] getAiModelNames() {
-        if (null != aiModelList && aiModelList.e() != null) {
-            List<AIModelBean> list = aiModelList.e();
+        if (null != aiModelList && aiModelList.getValue() != null) {
+            List<AIModelBean> list = aiModelList.getValue();
             String[] names = new String[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 names[i] = list.get(i).getName();
@@ -177,14 +180,14 @@ public class AlarmViewModel extends BaseViewModel {
      * the same holder.
      */
     @SuppressLint("CheckResult")
-    public s_2<List<DeptItemBean>> queryDeptList(int deptId) {
+    public MutableLiveData<List<DeptItemBean>> queryDeptList(int deptId) {
         List<Long> parentIdList = new ArrayList<>();
         parentIdList.add((long) deptId);
         // 发起网络请求
         ApiManager.ValidateService.getInstance().getDeptList(deptId)
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .q(resultBean -> handleDeptList(resultBean), // 处理获取的数据
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(resultBean -> handleDeptList(resultBean), // 处理获取的数据
                         error -> onDeptListError(error));       // 处理请求失败的错误
         return deptList;
     }
@@ -194,7 +197,7 @@ public class AlarmViewModel extends BaseViewModel {
      */
     private void handleDeptList(BaseBean<List<DeptItemBean>> res) {
         if (res.getCode().equals("0")) {   // 处理成功的响应
-            deptList.k(res.getData());
+            deptList.setValue(res.getData());
         } else {
             // 处理错误的响应
             Log.i(TAG, "deptList is error code:" + res.getCode() + ", errorMessage:" + res.getMsg());
@@ -208,13 +211,13 @@ public class AlarmViewModel extends BaseViewModel {
     /**
      * A new holder on each call. It stays unset on failure, because onFailure does nothing.
      */
-    public s_2<DataProfilingBean> queryDataProfiling() {
-        s_2<DataProfilingBean> result = new s_2<>();
+    public MutableLiveData<DataProfilingBean> queryDataProfiling() {
+        MutableLiveData<DataProfilingBean> result = new MutableLiveData<>();
         profilingRepository.fetchProfiling(new DataProfilingRepository.DataProfilingCallback() {
             @Override
             public void onSuccess(DataProfilingBean profilingBean) {
                 Log.i(TAG, "profilingBean：" + profilingBean.toString());
-                result.k(profilingBean);
+                result.setValue(profilingBean);
             }
 
             @Override
@@ -231,14 +234,14 @@ public class AlarmViewModel extends BaseViewModel {
         Log.i(TAG, "TOP5告警通道deptId:" + topFiveQuery.getDeptId() + " TOP5告警通道aiModelId:"
                 + topFiveQuery.getAiModelId() + " TOP5告警通道startDate:" + topFiveQuery.getsDate() + " TOP5告警通道endDate:" + topFiveQuery.geteDate());
         ApiManager.ValidateService.getInstance().getTopFiveAlarm((long) topFiveQuery.getDeptId(), topFiveQuery.getsDate(), topFiveQuery.geteDate())
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<List<AlarmMonitoringDeviceBean>>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<List<AlarmMonitoringDeviceBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AlarmMonitoringDeviceBean>> resultBean) {
+                    public void onNext(BaseBean<List<AlarmMonitoringDeviceBean>> resultBean) {
                         if (resultBean.getCode().equals("0")) {   // 处理成功的响应
                             Log.i(TAG, "getTopFiveAlarm is success.");
-                            topFiveList.k(resultBean.getData());
+                            topFiveList.setValue(resultBean.getData());
                         } else {
                             // 处理错误的响应
                             Log.i(TAG, "getTopFiveAlarm is error code:" + resultBean.getCode() + ", getTopFiveAlarm:" + resultBean.getMsg());
@@ -246,12 +249,12 @@ public class AlarmViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(TAG, "getTopFiveAlarm is fail :" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -267,8 +270,8 @@ public class AlarmViewModel extends BaseViewModel {
      * empty array.
      */
     public String[] getDeptNames() {
-        if (null != deptList && deptList.e() != null) {
-            List<DeptItemBean> list = deptList.e();
+        if (null != deptList && deptList.getValue() != null) {
+            List<DeptItemBean> list = deptList.getValue();
             String[] names = new String[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 names[i] = list.get(i).getName();
@@ -286,17 +289,17 @@ public class AlarmViewModel extends BaseViewModel {
         Log.i(TAG, "deptId:" + trendQuery.getDeptId() + " aiModelId:"
                 + trendQuery.getAiModelId() + " startDate:" + trendQuery.getsDate() + " endDate:" + trendQuery.geteDate());
         ApiManager.ValidateService.getInstance().queryDayAlarmNumber((long) trendQuery.getDeptId(), trendQuery.getAiModelId(), trendQuery.getsDate(), trendQuery.geteDate())
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<List<AlarmTrendBean>>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<List<AlarmTrendBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AlarmTrendBean>> resultBean) {
+                    public void onNext(BaseBean<List<AlarmTrendBean>> resultBean) {
                         if (resultBean.getCode().equals("0")) {   // 处理成功的响应
                             // On code "0" the data must be non-null, because size is read before
                             // storing.
                             Log.i(TAG, "queryDayAlarmNumber is success." + resultBean.getData().size());
                             // 更新LiveData，通知UI层刷新
-                            trendList.k(resultBean.getData());
+                            trendList.setValue(resultBean.getData());
                         } else {
                             // 处理错误的响应
                             Log.i(TAG, "queryDayAlarmNumber is error code:" + resultBean.getCode() + ", queryDayAlarmNumber:" + resultBean.getMsg());
@@ -304,12 +307,12 @@ public class AlarmViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(TAG, "queryDayAlarmNumber is fail :" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 
@@ -324,7 +327,7 @@ public class AlarmViewModel extends BaseViewModel {
      * Seven days back from now. Day 15 gives a start of day 8, with both dates formatted by
      * TFORMATE_YMD.
      */
-    public EquipWarningBean createWeekQuery() {
+    public EquipWarningBean getSevenDayQuery() {
         // 使用日历获取当前日期的开始和结束时间
         Calendar startCalendar = Calendar.getInstance();
         // 日历设置开始日期是在结束日期的*天之前
@@ -339,7 +342,7 @@ public class AlarmViewModel extends BaseViewModel {
      * A fixed 30 days, not one calendar month. Day 31 of a 31-day month gives a start of day 1 of
      * the same month.
      */
-    public EquipWarningBean createMonthQuery() {
+    public EquipWarningBean getThirtyDayQuery() {
         // 使用日历获取当前日期的开始和结束时间
         Calendar startCalendar = Calendar.getInstance();
         // 日历设置开始日期是在结束日期的*天之前

@@ -7,6 +7,9 @@ import android.util.Log;
 import app.api.ApiManager;
 import com.ai.aiaudiovideoeva.bean.DataProfilingBean;
 import com.example.module.bean.BaseBean;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wraps the profiling request and reports the result through DataProfilingCallback.
@@ -29,11 +32,11 @@ public class DataProfilingRepository {
     public void fetchProfiling(DataProfilingCallback callback) {
         // 在IO线程执行网络请求，在主线程处理回调
         ApiManager.ValidateService.getInstance().dataProfiling()
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .q(new k9.d_2<BaseBean<DataProfilingBean>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Consumer<BaseBean<DataProfilingBean>>() {
                     @Override
-                    public void a(BaseBean<DataProfilingBean> resData) {
+                    public void accept(BaseBean<DataProfilingBean> resData) {
                         // 验证请求状态
                         if (resData.getCode().equals("0")) { //处理成功的响应
                             callback.onSuccess(resData.getData());
@@ -43,9 +46,9 @@ public class DataProfilingRepository {
                             callback.onFailure(resData.getMsg());
                         }
                     }
-                }, new k9.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable error) {
+                    public void accept(Throwable error) {
                         Log.e(TAG, "dataProfiling is error: " + error.getMessage());
                         // getMessage can be null, so onFailure may receive null.
                         callback.onFailure(error.getMessage());

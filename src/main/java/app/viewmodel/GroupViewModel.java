@@ -2,14 +2,17 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiManager;
 import app.base.BaseViewModel;
 import com.ai.aiaudiovideoeva.bean.GroupBean;
 import com.example.module.bean.BaseBean;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,7 +21,7 @@ import java.util.List;
  */
 public class GroupViewModel extends BaseViewModel {
 
-    public s_2<List<GroupBean>> groups = new s_2<>();
+    public MutableLiveData<List<GroupBean>> groups = new MutableLiveData<>();
 
     public GroupViewModel(Application application) {
         super(application);
@@ -30,21 +33,21 @@ public class GroupViewModel extends BaseViewModel {
     public void queryGroups(String name) {
         // 发起网络请求
         ApiManager.ValidateService.getInstance().queryGroups(name)
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<List<GroupBean>>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<List<GroupBean>>>() {
                     @Override
-                    public void e(BaseBean<List<GroupBean>> resultBean) {
+                    public void onNext(BaseBean<List<GroupBean>> resultBean) {
                         // 更新LiveData，通知UI层刷新
-                        groups.k(resultBean.getData());
+                        groups.setValue(resultBean.getData());
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 

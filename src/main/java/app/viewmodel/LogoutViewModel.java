@@ -4,14 +4,17 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiManager;
 import app.base.BaseViewModel;
 import app.util.ToastUtils;
 import com.example.module.bean.BaseBean;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the outcome of the logout request through logoutResult.
@@ -20,7 +23,7 @@ public class LogoutViewModel extends BaseViewModel {
     public static final String TAG = LogoutViewModel.class.getName();
 
     public final ObservableField<String> message = new ObservableField<>();
-    public final s_2<Boolean> logoutResult = new s_2<>();
+    public final MutableLiveData<Boolean> logoutResult = new MutableLiveData<>();
 
     public LogoutViewModel(Application application) {
         super(application);
@@ -33,27 +36,27 @@ public class LogoutViewModel extends BaseViewModel {
     public void logout() {
         // 发起网络请求
         ApiManager.ValidateService.getInstance().logoutApp()
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void e(BaseBean resultBean) {
+                    public void onNext(BaseBean resultBean) {
                         Log.i(TAG, "logoutApp is success.");
                         // 更新LiveData，通知UI层刷新
-                        logoutResult.k(true);
+                        logoutResult.setValue(true);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         // The toast appears before false is posted, so observers react after the
                         // user is told.
                         ToastUtils.showCentered("退出失败");
-                        logoutResult.k(false);
+                        logoutResult.setValue(false);
                         Log.e(TAG, "logoutApp is error." + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

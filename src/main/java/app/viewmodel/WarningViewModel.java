@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiManager;
 import app.base.BaseViewModel;
@@ -15,7 +15,10 @@ import com.ai.aiaudiovideoeva.bean.FirstListDetailBean;
 import com.ai.aiaudiovideoeva.bean.WarningItemBean;
 import com.example.module.bean.BaseBean;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,17 +31,24 @@ public class WarningViewModel extends BaseViewModel {
     // 表示当前是否正在加载告警列表
     public boolean loading = false;
     // 部门列表
-    public s_2<List<DeptItemBean>> deptList = new s_2<>();
+    public MutableLiveData<List<DeptItemBean>> deptList = new MutableLiveData<>();
     // 告警类型列表
-    public s_2<List<AIModelBean>> aiModelList = new s_2<>();
-    public s_2<List<FirstListDetailBean>> warningList = new s_2<>();
-    public s_2<WarningItemBean> warningItem = new s_2<>();
+    public MutableLiveData<List<AIModelBean>> aiModelList = new MutableLiveData<>();
+    public MutableLiveData<List<FirstListDetailBean>> warningList = new MutableLiveData<>();
+    public MutableLiveData<WarningItemBean> warningItem = new MutableLiveData<>();
     // 告警页码
     public int page = 1;
     /**
      * Filled in the constructor with the last seven days, so it is never null.
      */
     public EquipWarningBean query;
+    // WarningListFragment's names for the lists above: the same holders
+    public MutableLiveData<WarningItemBean> warningData = warningItem;
+    public MutableLiveData<List<AIModelBean>> modelList = aiModelList;
+    public MutableLiveData<List<FirstListDetailBean>> channelList = warningList;
+    // set by loadWarnings for a first page, whose answer replaces the shown list
+    public boolean isRefresh;
+    public int userDeptId;
 
     public WarningViewModel(Application application) {
         super(application);
@@ -51,7 +61,7 @@ public class WarningViewModel extends BaseViewModel {
         defAIModel.setId(0);
         defAIModel.setName("全部告警类型");
         list.add(defAIModel);
-        aiModelList.k(list);
+        aiModelList.setValue(list);
 
         Calendar startCalendar = Calendar.getInstance();
         // 日历设置开始日期是在结束日期的*天之前
@@ -70,25 +80,25 @@ public class WarningViewModel extends BaseViewModel {
         ArrayList<Long> parentIdList = new ArrayList<>();
         parentIdList.add((long) typeId);
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
-                .t(ja.a_2.a())
-                .k(h9.a_2.a())
-                .b(new g_2<BaseBean<List<AIModelBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean<List<AIModelBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AIModelBean>> value) {
-                        if (aiModelList.e() == null) {
-                            aiModelList.k(value.getData());
+                    public void onNext(BaseBean<List<AIModelBean>> value) {
+                        if (aiModelList.getValue() == null) {
+                            aiModelList.setValue(value.getData());
                         } else {
-                            aiModelList.e().addAll(value.getData());
+                            aiModelList.getValue().addAll(value.getData());
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 
@@ -108,22 +118,22 @@ public class WarningViewModel extends BaseViewModel {
     public void queryWarnings() {
         ApiManager.ValidateService.getInstance().queryWarnings(query.getsDate(), query.geteDate(), query.getAiModelId(), query.getModelDeviceId(),
                 page, 10)
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<WarningItemBean>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<WarningItemBean>() {
                     @Override
-                    public void e(WarningItemBean warningItemBean) {
+                    public void onNext(WarningItemBean warningItemBean) {
                         loading = false;
-                        warningItem.k(warningItemBean);
+                        warningItem.setValue(warningItemBean);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         loading = false;
                     }
 
                     @Override
-                    public void g(i9.b_2 mWarningList) {
+                    public void onSubscribe(Disposable mWarningList) {
                         addDisposable(mWarningList);  // 将任务添加到管理列表
                     }
 
@@ -141,25 +151,25 @@ public class WarningViewModel extends BaseViewModel {
         ArrayList<Long> parentIdList = new ArrayList<>();
         parentIdList.add((long) typeId);
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
-                .t(ja.a_2.a())
-                .k(h9.a_2.a())
-                .b(new g_2<BaseBean<List<AIModelBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean<List<AIModelBean>>>() {
                     @Override
-                    public void e(BaseBean<List<AIModelBean>> value) {
-                        if (aiModelList.e() == null) {
-                            aiModelList.k(value.getData());
+                    public void onNext(BaseBean<List<AIModelBean>> value) {
+                        if (aiModelList.getValue() == null) {
+                            aiModelList.setValue(value.getData());
                         } else {
-                            aiModelList.e().addAll(value.getData());
+                            aiModelList.getValue().addAll(value.getData());
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 
@@ -200,5 +210,57 @@ public class WarningViewModel extends BaseViewModel {
 
     public void setPage(int page) {
         this.page = page;
+    }
+
+    public void setUserDeptId(int userDeptId) {
+        this.userDeptId = userDeptId;
+    }
+
+    /**
+     * The user's department with those below it, and the AI models and channels of the user's
+     * department.
+     */
+    public void loadData() {
+        addDisposable(ApiManager.ValidateService.getInstance().getDeptList(userDeptId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
+                    if (value.getCode().equals("0")) {
+                        deptList.setValue(value.getData());
+                    }
+                }, error -> {
+                }));
+        loadDeptData(userDeptId);
+    }
+
+    /**
+     * Replaces the AI models after the "all types" entry, and the channels, with those of deptId.
+     */
+    public void loadDeptData(int deptId) {
+        ArrayList<Long> parentIdList = new ArrayList<>();
+        parentIdList.add((long) deptId);
+        addDisposable(ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
+                    List<AIModelBean> list = new ArrayList<>();
+                    list.add(aiModelList.getValue().get(0));
+                    list.addAll(value.getData());
+                    aiModelList.setValue(list);
+                }, error -> {
+                }));
+        addDisposable(ApiManager.ValidateService.getInstance().getChannelList(deptId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> warningList.setValue(value.getData()), error -> {
+                }));
+    }
+
+    /**
+     * Fetches the current page for the query; page 1 starts the list anew.
+     */
+    public void loadWarnings() {
+        isRefresh = page == 1;
+        queryWarnings();
     }
 }
