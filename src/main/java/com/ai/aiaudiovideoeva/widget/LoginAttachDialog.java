@@ -57,7 +57,7 @@ public class LoginAttachDialog extends AttachPopupView {
         }
         // The adapter is reused across openings, but its list is rebuilt from the cache each time
         // J runs.
-        adapter.D(userBeans);
+        adapter.setList(userBeans);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
     }

@@ -15,7 +15,7 @@ import com.ai.aiaudiovideoeva.ui.WarningDetailActivity;
 
 public class TitleView extends RelativeLayout implements View.OnClickListener {
     public TitleView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_titlebar, this);
         findViewById(R.id.back).setOnClickListener(this);
         TextView title = (TextView) findViewById(R.id.title);
