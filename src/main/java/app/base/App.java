@@ -135,7 +135,7 @@ public class App extends androidx.multidex.MultiDexApplication {
   }
 
   public static void setCacheAccount(String currentUser, String selectTerm) {
-    if (cacheAccount == null) {
+    if (getCacheAccount() == null) {
       cacheAccount = new JSONObject();
     }
     try {
