@@ -2,13 +2,13 @@ package app.util;
 
 import android.util.Log;
 
-import jb.d0_2;
-import jb.g0_2;
-import jb.i0_2;
-import jb.m0_2;
-import jb.n0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
-public class WebSocketClient extends n0_2 {
+public class WebSocketClient extends okhttp3.WebSocketListener {
 
     public enum ConnectionState {Connecting, Open, Closing, Closed, Canceled}
 
@@ -17,12 +17,12 @@ public class WebSocketClient extends n0_2 {
      */
     public ConnectionState state;
     public String url;
-    public m0_2 webSocket;
+    public WebSocket webSocket;
     /**
      * May be null; every callback checks it before use.
      */
     public WebSocketListener listener;
-    public d0_2 client = new d0_2.b_2().b();
+    public OkHttpClient client = new OkHttpClient.Builder().build();
     public static WebSocketClient instance;
 
     public WebSocketClient(String url) {
@@ -45,15 +45,15 @@ public class WebSocketClient extends n0_2 {
     public void connect(String accessToken) {
         // The token is appended unencoded as the only query parameter, so url must not already
         // contain a query.
-        g0_2 request = new g0_2.a_2().i(url + "?token=" + accessToken).b();
-        webSocket = client.x(request, this);
+        Request request = new Request.Builder().url(url + "?token=" + accessToken).build();
+        webSocket = client.newWebSocket(request, this);
         state = ConnectionState.Connecting;
     }
 
     public void close() {
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure code.
-            webSocket.a(1000, null);
+            webSocket.close(1000, null);
         }
     }
 
@@ -66,7 +66,7 @@ public class WebSocketClient extends n0_2 {
     public void send(String message) {
         if (webSocket != null) {
             Log.i("WebSocketHandler ", "send： " + message);
-            webSocket.b(message);
+            webSocket.send(message);
         }
     }
 
@@ -74,8 +74,8 @@ public class WebSocketClient extends n0_2 {
      * Runs once the connection has closed. It marks Closed and notifies the listener.
      */
     @Override
-    public void a(m0_2 webSocket, int code, String reason) {
-        super.a(webSocket, code, reason);
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        super.onClosed(webSocket, code, reason);
         Log.i("WebSocketHandler ", "onClosed");
         state = ConnectionState.Closed;
         if (listener != null) {
@@ -84,15 +84,15 @@ public class WebSocketClient extends n0_2 {
     }
 
     @Override
-    public void b(m0_2 webSocket, int code, String reason) {
-        super.b(webSocket, code, reason);
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        super.onClosing(webSocket, code, reason);
         state = ConnectionState.Closing;
         Log.i("WebSocketHandler ", "onClosing");
     }
 
     @Override
-    public void c(m0_2 webSocket, Throwable t, i0_2 response) {
-        super.c(webSocket, t, response);
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        super.onFailure(webSocket, t, response);
         Log.i("WebSocketHandler ", "onFailure: " + t.toString());
         t.printStackTrace();
         // A failure maps to Canceled, not Closed, and onClosed is not called.
@@ -103,8 +103,8 @@ public class WebSocketClient extends n0_2 {
     }
 
     @Override
-    public void d(m0_2 webSocket, String text) {
-        super.d(webSocket, text);
+    public void onMessage(WebSocket webSocket, String text) {
+        super.onMessage(webSocket, text);
         Log.i("WebSocketHandler ", "onMessage: " + text);
         if (listener != null) {
             listener.onMessage(text);
@@ -115,14 +115,14 @@ public class WebSocketClient extends n0_2 {
      * Binary messages are not passed on to the listener.
      */
     @Override
-    public void e(m0_2 webSocket, wb.f_2 bytes) {
-        super.e(webSocket, bytes);
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        super.onMessage(webSocket, bytes);
 
     }
 
     @Override
-    public void f(m0_2 webSocket, i0_2 response) {
-        super.f(webSocket, response);
+    public void onOpen(WebSocket webSocket, Response response) {
+        super.onOpen(webSocket, response);
         Log.i("WebSocketHandler ", "onOpen");
         state = ConnectionState.Open;
         if (listener != null) {
