@@ -36,8 +36,9 @@ public class h_2 extends ComponentBase {
     return position;
   }
 
-  /** The label for an x value: the formatter's, or the plain number. */
-  public String getFormattedLabel(float value) {
-    return valueFormatter != null ? valueFormatter.f(value) : String.valueOf(value);
+  /** The formatter given, or one that prints the plain number. */
+  public e4.e_2 getValueFormatter() {
+    return valueFormatter != null ? valueFormatter : new e4.e_2() {
+    };
   }
 }

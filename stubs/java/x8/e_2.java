@@ -10,8 +10,4 @@ public class e_2 {
   public static void b(Class<?> playManager) {
     e_2.playManager = playManager;
   }
-
-  public static Class<?> getPlayManager() {
-    return playManager;
-  }
 }

@@ -67,12 +67,12 @@ public class LineChart extends Chart<d4.o_2> {
   }
 
   private float px(float x) {
-    float pad = dp(16);
+    float pad = dp(24);
     return pad + (x - minX) / (maxX - minX) * (getWidth() - 2 * pad);
   }
 
   private float py(float y) {
-    float pad = dp(16);
+    float pad = dp(24);
     return getHeight() - pad - (y - minY) / (maxY - minY) * (getHeight() - 2 * pad);
   }
 
@@ -87,7 +87,7 @@ public class LineChart extends Chart<d4.o_2> {
       float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
       float step = Math.max(1f, xAxis.getGranularity());
       for (float x = minX; x <= maxX; x += step) {
-        canvas.drawText(xAxis.getFormattedLabel(x), px(x), labelY, paint);
+        canvas.drawText(xAxis.getValueFormatter().f(x), px(x), labelY, paint);
       }
     }
     for (d4.p_2 set : data.getDataSets()) {
@@ -107,7 +107,7 @@ public class LineChart extends Chart<d4.o_2> {
         if (set.isDrawValuesEnabled()) {
           paint.setColor(set.getValueTextColor());
           paint.setTextSize(dp(set.getValueTextSize()) / 2);
-          canvas.drawText(set.formatValue(e.n()), px(e.getX()), py(e.n()) - dp(6), paint);
+          canvas.drawText(set.getValueFormatter().f(e.n()), px(e.getX()), py(e.n()) - dp(6), paint);
         }
       }
     }

@@ -88,7 +88,7 @@ public class PieChart extends Chart<d4.s_2> {
         float valueR = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE ? radius + dp(12) : labelR;
         paint.setColor(set.getValueTextColor());
         paint.setTextSize(dp(set.getValueTextSize()) / 2);
-        canvas.drawText(set.formatValue(e.getValue()), cx + (float) Math.cos(mid) * valueR,
+        canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
             cy + (float) Math.sin(mid) * valueR + dp(4), paint);
       }
       angle += sweep;

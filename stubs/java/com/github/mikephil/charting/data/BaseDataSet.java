@@ -84,9 +84,10 @@ public abstract class BaseDataSet<E extends d4.n_2> {
     return drawValues;
   }
 
-  /** The text drawn for a value: the formatter's, or the plain number. */
-  public String formatValue(float value) {
-    return valueFormatter != null ? valueFormatter.f(value) : String.valueOf(value);
+  /** The formatter given, or one that prints the plain number. */
+  public e4.e_2 getValueFormatter() {
+    return valueFormatter != null ? valueFormatter : new e4.e_2() {
+    };
   }
 
   public int getValueTextColor() {
