@@ -20,4 +20,9 @@ public abstract class EquipListBaseBinding extends ViewDataBinding {
         this.equipList = equipList;
         this.name = name;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,19 +17,19 @@ import me.jingbin.library.ByRecyclerView;
 public abstract class EquipWarningBaseBinding extends ViewDataBinding {
 
     public final TextView channel;
-    public final LinearLayout dateLayout;
+    public final LinearLayout date;
     public final TextView dept;
-    public final ByRecyclerView warningList;
+    public final ByRecyclerView recyclerView;
     public final TextView type;
     public EquipWarningBean bean;
 
     public EquipWarningBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView channel, LinearLayout dateLayout, TextView dept, TextView type, ByRecyclerView warningList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.channel = channel;
-        this.dateLayout = dateLayout;
+        this.date = dateLayout;
         this.dept = dept;
         this.type = type;
-        this.warningList = warningList;
+        this.recyclerView = warningList;
     }
 
     public EquipWarningBean getBean() {
@@ -37,4 +37,19 @@ public abstract class EquipWarningBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setBean(EquipWarningBean bean);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setBean((EquipWarningBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The root view, as the fragments ask for it. */
+    public View q() {
+        return getRoot();
+    }
 }

@@ -20,15 +20,15 @@ public abstract class EquipWarningBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView mChannel;
+    public final TextView channel;
     @NonNull
-    public final LinearLayout mDate;
+    public final LinearLayout date;
     @NonNull
-    public final TextView mDept;
+    public final TextView dept;
     @NonNull
-    public final TextView mType;
+    public final TextView type;
     @NonNull
-    public final ByRecyclerView mWarningList;
+    public final ByRecyclerView recyclerView;
     // variables
     @Nullable
     public EquipWarningBean mBean;
@@ -41,11 +41,11 @@ public abstract class EquipWarningBinding extends ViewDataBinding {
         , ByRecyclerView warningList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mChannel = channel;
-        this.mDate = date;
-        this.mDept = dept;
-        this.mType = type;
-        this.mWarningList = warningList;
+        this.channel = channel;
+        this.date = date;
+        this.dept = dept;
+        this.type = type;
+        this.recyclerView = warningList;
     }
     /**
      * The implementation also registers the bean for change events, so later property changes
@@ -56,5 +56,20 @@ public abstract class EquipWarningBinding extends ViewDataBinding {
     @Nullable
     public EquipWarningBean getBean() {
         return mBean;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setBean((EquipWarningBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The root view, as the fragments ask for it. */
+    public View q() {
+        return getRoot();
     }
 }

@@ -31,4 +31,9 @@ public abstract class HomeItemBinding extends ViewDataBinding {
         this.mName = name;
         this.mNum = num;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class HomeItemFiveBinding extends ViewDataBinding {
         this.mNum = num;
         this.mValue = value;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,10 +23,14 @@ public abstract class ProfilingBaseBinding extends ViewDataBinding {
     public final FragmentMainIncludeBinding includeMainInclude3;
     public final FragmentMainInclude2Binding include1;
     public final FragmentMainInclude3Binding include2;
-    public final PieChart homePie;
-    public final TextView homeUserName;
-    public final ByRecyclerView mainHomeRl;
+    public final PieChart pieChart;
+    public final TextView welcomeText;
+    public final ByRecyclerView deviceList;
     public final CollapsingToolbarLayout toolbarLayout;
+    /** The three included sections under the names the dashboard reads them by. */
+    public final FragmentMainIncludeBinding trendLayout;
+    public final FragmentMainInclude2Binding groupLayout;
+    public final FragmentMainInclude3Binding topFiveLayout;
     /**
      * No setter marks this dirty. It reaches includeMainInclude3 only on a pass where bit 4 or 32
      * is set.
@@ -40,12 +44,24 @@ public abstract class ProfilingBaseBinding extends ViewDataBinding {
         this.includeMainInclude3 = includeMainInclude3;
         this.include1 = include1;
         this.include2 = include2;
-        this.homePie = homePie;
-        this.homeUserName = homeUserName;
-        this.mainHomeRl = mainHomeRl;
+        this.pieChart = homePie;
+        this.welcomeText = homeUserName;
+        this.deviceList = mainHomeRl;
         this.toolbarLayout = toolbarLayout;
+        this.trendLayout = includeMainInclude3;
+        this.groupLayout = include1;
+        this.topFiveLayout = include2;
     }
 
     public abstract void setViewModel(AlarmViewModel vm);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setViewModel((AlarmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ServiceSetBinding extends ViewDataBinding {
         this.mServiceButton = serviceButton;
         this.mServiceSet = serviceSet;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.title = title;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

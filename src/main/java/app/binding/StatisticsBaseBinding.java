@@ -23,13 +23,13 @@ public abstract class StatisticsBaseBinding extends ViewDataBinding {
     public final TextView imei;
     public final LineChart lineChart;
     public final TextView monthCount;
-    public final TextView monthTab;
+    public final TextView month;
     public final PieChart pieChart;
     public final TextView name;
     public final LinearLayout server;
     public final TextView status;
-    public final TextView weekTab;
-    public final TextView yearTab;
+    public final TextView week;
+    public final TextView year;
     /**
      * Write these through the setters. A direct assignment sets no dirty bit, so the views keep
      * their old text until something else triggers a rebind.
@@ -55,18 +55,30 @@ public abstract class StatisticsBaseBinding extends ViewDataBinding {
         this.deptName = deptName;
         this.lineChart = lineChart;
         this.status = status;
-        this.monthTab = monthTab;
+        this.month = monthTab;
         this.pieChart = pieChart;
         this.server = server;
         this.createDate = createDate;
         this.monthCount = monthCount;
         this.dayCount = dayCount;
         this.allCount = allCount;
-        this.weekTab = weekTab;
-        this.yearTab = yearTab;
+        this.week = weekTab;
+        this.year = yearTab;
     }
 
     public abstract void setStatisticsBean(ResultStatisitcsBean statisticsBean);
 
     public abstract void setGroupBean(GroupBean groupBean);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setStatisticsBean((ResultStatisitcsBean) variable);
+        } else if (13 == variableId) {
+            setGroupBean((GroupBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -58,4 +58,14 @@ public abstract class UserInfoBinding extends ViewDataBinding {
      * Null is accepted. The bound text views then receive null values.
      */
     public abstract void setUser(@Nullable UserBean.UserResponseBean user);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setUser((UserBean.UserResponseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.mCollect = collect;
         this.mVideoPlayer = videoPlayer;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

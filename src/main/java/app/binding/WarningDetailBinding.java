@@ -58,4 +58,14 @@ public abstract class WarningDetailBinding extends ViewDataBinding {
      * Null is accepted as the bean. The implementation decides which bean fields fill which views.
      */
     public abstract void setBean(@Nullable WarningDetailBean bean);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setBean((WarningDetailBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -31,4 +31,9 @@ public abstract class WarningItemBinding extends ViewDataBinding {
         this.mPic = pic;
         this.mType = type;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -111,11 +111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // These dependency mappers are returned so that layouts this table lacks can be bound by them.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.example.module.DataBinderMapperImpl());
     return result;
   }
