@@ -29,15 +29,15 @@ import java.io.File;
 
 import app.base.App;
 import app.base.BaseFragment;
-import config.Constants;
+import app.config.Constants;
 import databinding.MineBinding;
 import dialog.ConfirmDialog;
 import dialog.HelpDialog;
 import disposable.Disposable;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import observer.PermissionObserver;
 import permission.PermissionHelper;
-import transform.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.PrefsUtils;
 import app.viewmodel.LogoutViewModel;
 
@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
     }
 
     public void callPhone(final String phone) {
-        PermissionHelper permissionHelper = new PermissionHelper(i());
+        PermissionHelper permissionHelper = new PermissionHelper(getActivity());
         // A call is placed only when the CALL_PHONE request emits true. A refusal places no call,
         // and an error is only logged.
         permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new PermissionObserver<Boolean>() {
@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
-                    M1(intent);
+                    startActivity(intent);
                 }
             }
 
@@ -89,19 +89,19 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
     }
 
     @Override
-    public void l0(@Nullable Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showContent();
         // The avatar URL is Constants.IMAGE_BASE_URL followed by the user's avatar path.
         // App.getCurrentUser() must already be set when this runs.
         Glide
-                .v(this)
-                .s(Constants.IMAGE_BASE_URL + App.getCurrentUser().getUserResponse().getAvatar())
-                .a(ImageOptions.transformOf(new AvatarTransformation()))
-                .u0(binding.avatar);
+                .with(this)
+                .load(Constants.IMAGE_BASE_URL + App.getCurrentUser().getUserResponse().getAvatar())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(binding.avatar);
         binding.setViewModel(viewModel);
         binding.deptName.setText(App.getCurrentUser().getUserResponse().getDeptName());
-        viewModel.message.b(App.getCurrentUser().getUserResponse().getUserName());
+        viewModel.message.set(App.getCurrentUser().getUserResponse().getUserName());
         binding.message.setOnClickListener(this);
         binding.server.setOnClickListener(this);
         binding.help.setOnClickListener(this);
@@ -110,17 +110,17 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         binding.update.setOnClickListener(this);
         binding.policy.setOnClickListener(this);
 
-        viewModel.logoutResult.f(i(), new Observer<Boolean>() {
+        viewModel.logoutResult.observe(getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 // The stored user is cleared before LoginActivity opens, and this activity is
                 // finished so that Back does not return here.
                 if (isSuccess) {
                     App.setCurrentUser(null);
-                    Intent intent = new Intent(r(), LoginActivity.class);
-                    M1(intent);
-                    i().overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
-                    i().finish();
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
+                    getActivity().finish();
                 }
             }
         });
@@ -131,17 +131,17 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         binding.pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FragmentActivity activity = i();
+                FragmentActivity activity = getActivity();
                 if (isChecked) {
                     JPushInterface.resumePush(activity);
                 } else {
                     JPushInterface.stopPush(activity);
                 }
-                PrefsUtils.put(i(), "jpush", isChecked);
+                PrefsUtils.put(getActivity(), "jpush", isChecked);
             }
         });
         // Push defaults to on when nothing has been saved under "jpush".
-        boolean openjpush = (boolean) PrefsUtils.get(i(), "jpush", true);
+        boolean openjpush = (boolean) PrefsUtils.get(getActivity(), "jpush", true);
         binding.pushSwitch.setChecked(openjpush);
     }
 
@@ -183,18 +183,18 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         Intent intent = null;
         switch (v.getId()) {
             case R.id.message:
-                intent = new Intent(r(), MineInfoActivity.class);
-                M1(intent);
-                i().overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
+                intent = new Intent(getContext(), MineInfoActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
                 break;
             case R.id.clean:
-                clearCache(r());
+                clearCache(getContext());
                 break;
             case R.id.update:
-                Toast.makeText(i(), "当前已是最新版本", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "当前已是最新版本", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.help:
-                HelpDialog helpDialog = new HelpDialog(r());
+                HelpDialog helpDialog = new HelpDialog(getContext());
                 dialog = helpDialog;
                 helpDialog.setConfirmListener(new HelpDialog.HelpListener() {
                     @Override
@@ -209,12 +209,12 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                 });
                 break;
             case R.id.policy:
-                intent = new Intent(i(), WebActivity.class);
+                intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("intent_web", "http://privacy.example/");
-                M1(intent);
+                startActivity(intent);
                 break;
             case R.id.exit:
-                final ConfirmDialog confirmDialog = new ConfirmDialog(r(), "退出登陆", "是否确认退出登录系统？");
+                final ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), "退出登陆", "是否确认退出登录系统？");
                 dialog = confirmDialog;
                 confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                     @Override
@@ -227,8 +227,8 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                 });
                 break;
             case R.id.server:
-                intent = new Intent(r(), ServerSettingActivity.class);
-                M1(intent);
+                intent = new Intent(getContext(), ServerSettingActivity.class);
+                startActivity(intent);
                 break;
         }
         // Only help and exit build a dialog. The other cases start an activity or act directly.

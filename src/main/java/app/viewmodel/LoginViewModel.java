@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiManager;
 import app.base.App;
@@ -22,11 +22,14 @@ import com.ai.aiaudiovideoeva.ui.MainActivity;
 import com.example.module.bean.BaseBean;
 import com.example.module.bean.UserBean;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import jb.j0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Holds the login form fields and the captcha image shown next to them.
@@ -37,7 +40,7 @@ public class LoginViewModel extends BaseViewModel {
     public final ObservableField<String> username = new ObservableField<>();
     public final ObservableField<String> password = new ObservableField<>();
     public final ObservableField<String> validateCode = new ObservableField<>();
-    public final s_2<Bitmap> captcha = new s_2<>();
+    public final MutableLiveData<Bitmap> captcha = new MutableLiveData<>();
 
     public LoginViewModel(Application application) {
         super(application);
@@ -51,29 +54,29 @@ public class LoginViewModel extends BaseViewModel {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         ApiManager.ValidateService.getInstance().getValidateCode()
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<j0_2>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void e(j0_2 value) {
+                    public void onNext(ResponseBody value) {
                         try {
                             // If m throws, captcha is not updated. decodeByteArray returns null
                             // for bytes that are not an image, and that null is passed on.
-                            byte[] data = value.m();
+                            byte[] data = value.bytes();
                             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                            captcha.k(bitmap);
+                            captcha.setValue(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(TAG, "getValidateCode fail:" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 
@@ -88,19 +91,19 @@ public class LoginViewModel extends BaseViewModel {
      * Returns a new holder at once. It gets false right away on invalid input, otherwise a value
      * only when the response or error arrives.
      */
-    public s_2<Boolean> login(Activity activity) {
-        s_2<Boolean> result = new s_2<>();
+    public MutableLiveData<Boolean> login(Activity activity) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
         if (!validateInput()) {
-            result.k(false);
+            result.setValue(false);
             return result;
         }
         // 发起网络请求
         ApiManager.ValidateService.getInstance().login(username.get(), password.get(), validateCode.get())
-                .t(ja.a_2.a())  // 在IO线程执行请求
-                .k(h9.a_2.a())  // 在主线程处理结果
-                .b(new g_2<BaseBean<UserBean>>() {
+                .subscribeOn(Schedulers.io())  // 在IO线程执行请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
+                .subscribe(new Observer<BaseBean<UserBean>>() {
                     @Override
-                    public void e(BaseBean<UserBean> resultBean) {
+                    public void onNext(BaseBean<UserBean> resultBean) {
                         Log.i(TAG, "login：" + " " + resultBean.toString());
                         // Success needs both code "0" and non-null data; any other response counts
                         // as failure.
@@ -109,7 +112,7 @@ public class LoginViewModel extends BaseViewModel {
                             App.setCurrentUser(resultBean.getData());
                             // 缓存用户名和密码
                             App.setCacheAccount(username.get(), password.get());
-                            result.k(true);
+                            result.setValue(true);
                             // Finishing after startActivity drops the login screen from the back
                             // stack. overridePendingTransition must follow startActivity or finish
                             // to apply.
@@ -122,18 +125,18 @@ public class LoginViewModel extends BaseViewModel {
                             loadValidateCode();
                             // 处理错误的响应
                             ToastUtils.showLong(resultBean.getMsg());
-                            result.k(false);
+                            result.setValue(false);
                         }
                     }
 
                     @Override
-                    public void d(Throwable e) {
-                        result.k(false);
+                    public void onError(Throwable e) {
+                        result.setValue(false);
                         Log.e(TAG, "login fail:" + e.getMessage());
                     }
 
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);  // 将任务添加到管理列表
                     }
 

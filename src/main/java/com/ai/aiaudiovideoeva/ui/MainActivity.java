@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.binding.ActivityMainBinding;
 import app.event.EventBus;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Four-tab host. Indices 0 to 3 stand for main, monitoring, warning and mine, and must match in
@@ -28,13 +28,13 @@ public class MainActivity extends BaseActivity<AppViewModel, ActivityMainBinding
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         showContent();
-        MainPagerAdapter adapter = new MainPagerAdapter(v());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
 
         contentBinding.viewPager.setAdapter(adapter);
         // With limit 2 and four pages, pages 1 and 2 stay alive while page 0 shows; page 3 may be
         // destroyed.
         contentBinding.viewPager.setOffscreenPageLimit(2);
-        contentBinding.viewPager.c(this);
+        contentBinding.viewPager.addOnPageChangeListener(this);
 
         contentBinding.main.setOnClickListener(this);
         contentBinding.monitoring.setOnClickListener(this);
@@ -44,9 +44,9 @@ public class MainActivity extends BaseActivity<AppViewModel, ActivityMainBinding
         // Only an Integer event equal to -1 sends the user to LoginActivity and closes this
         // screen. The same handler is repeated in the other detail screens.
         addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class)
-                .p(new d_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer event) {
+                    public void accept(Integer event) {
                         if (event == -1) {
                             startActivity(new Intent(MainActivity.this, LoginActivity.class));
                             finish();

@@ -3,15 +3,15 @@ package com.ai.aiaudiovideoeva.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import com.bumptech.glide.Glide;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
-import t2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.base.App;
 import app.base.AppViewModel;
@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.binding.UserInfoBinding;
 import app.event.EventBus;
 
-import config.Constants;
+import app.config.Constants;
 
 /**
  * Shows the current user's profile. It requires a logged-in user, because App.getCurrentUser() is
@@ -34,16 +34,16 @@ public class MineInfoActivity extends BaseActivity<AppViewModel, UserInfoBinding
 
         // The avatar URL is Constants.baseUrl plus the avatar path, so changing the server address
         // also changes where avatars load from.
-        Glide.with(this).s(Constants.baseUrl + App.getCurrentUser().getUserResponse().getAvatar())
-                .a(f_2.j0(new k_2()))
-                .u0(contentBinding.mPortrait);
+        Glide.with(this).load(Constants.baseUrl + App.getCurrentUser().getUserResponse().getAvatar())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(contentBinding.mPortrait);
         contentBinding.setUser(App.getCurrentUser().getUserResponse());
 
         // An event of -1 returns to LoginActivity, as in MainActivity.
         addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class)
-                .p(new d_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer event) {
+                    public void accept(Integer event) {
                         if (event == -1) {
                             startActivity(new Intent(MineInfoActivity.this, LoginActivity.class));
                             finish();

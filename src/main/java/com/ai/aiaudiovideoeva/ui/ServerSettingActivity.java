@@ -11,18 +11,21 @@ import android.view.View;
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 
-import f9.g_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import jb.j0_2;
+import okhttp3.ResponseBody;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
-import api.ApiManager;
+import app.api.ApiManager;
 import app.base.AppViewModel;
 import app.base.BaseActivity;
 import app.binding.ServiceSetBinding;
-import cache.CacheUtils;
-import config.Constants;
+import app.util.CacheUtils;
+import app.config.Constants;
 import app.event.EventBus;
 import app.util.ToastUtils;
 
@@ -53,9 +56,9 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
         contentBinding.mServiceButton.setOnClickListener(this);
 
         addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class)
-                .p(new d_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer event) {
+                    public void accept(Integer event) {
                         if (event == -1) {
                             startActivity(new Intent(ServerSettingActivity.this, LoginActivity.class));
                             finish();
@@ -70,31 +73,31 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
      */
     @SuppressLint("CheckResult")
     public void validateServerUrl() {
-        ApiManager.Holder.getService()
+        ApiManager.ValidateService.getInstance()
                 .getValidateCode()
-                .t(ja.a_2.a())
-                .k(h9.a_2.a())
-                .b(new g_2<j0_2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void g(i9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void e(j0_2 validateResponse) {
+                    public void onNext(ResponseBody validateResponse) {
                         Log.i(getTag(), "getValidateCode success 配置的服务器地址可用.");
                         // The same key is read on failure, so the last working address becomes the
                         // fallback.
-                        CacheUtils.put("cacheServiceSet", Constants.baseUrl);
+                        CacheUtils.putString("cacheServiceSet", Constants.baseUrl);
                         overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
 
                         ServerSettingActivity.getHostActivity(ServerSettingActivity.this).finish();
                     }
 
                     @Override
-                    public void d(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Reverts to the last working or default address; this screen stays open
                         // for another attempt.
-                        Constants.baseUrl = CacheUtils.get("cacheServiceSet", "http://server.example:8091/aicsp/");
+                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/aicsp/");
                         ToastUtils.showCentered("配置的服务器地址无效");
                         Log.e(getTag(), "getValidateCode fail 配置的服务器地址无效.");
                     }
@@ -124,7 +127,7 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
                         Constants.baseUrl = contentBinding.mServiceSet.getText().toString();
                         validateServerUrl();
                     } else {
-                        Constants.baseUrl = CacheUtils.get("cacheServiceSet", "http://server.example:8091/aicsp/");
+                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/aicsp/");
                         ToastUtils.showCentered("请输入正确的服务器地址");
                     }
                 } catch (Exception ex) {

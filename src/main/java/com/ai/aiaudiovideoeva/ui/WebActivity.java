@@ -8,12 +8,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ai.aiaudiovideoeva.R;
 
 /**
  * Shows the page given in the "intent_web" extra. The back button only finishes this screen.
  */
-public class WebActivity extends d.b_2 {
+public class WebActivity extends AppCompatActivity {
     public WebView webView;
     public ImageView backButton;
 

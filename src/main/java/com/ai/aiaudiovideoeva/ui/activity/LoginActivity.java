@@ -34,7 +34,7 @@ import j8.f_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xb.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen. It registers with the event bus in onCreate and unregisters in onDestroy, and it
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
         showContent();
         binding.H(viewModel);
         // Paired with the q(this) call in onDestroy. Both must stay balanced.
-        xb.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.loginValidate.setOnClickListener(this);
         binding.serviceSetting.setOnClickListener(this);
         binding.login.setOnClickListener(this);
@@ -201,10 +201,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        xb.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginUserBean bean) {
         binding.username.setText(bean.getAccount());
         binding.password.setText(bean.getPassWord());
