@@ -193,6 +193,11 @@ public class PlatformServer {
         public void onMessage(WebSocket ws, String text) {
           ws.send("{\"code\":\"0\",\"msg\":\"ok\",\"received\":" + text.length() + "}");
         }
+
+        @Override
+        public void onClosing(WebSocket ws, int code, String reason) {
+          ws.close(code, null);
+        }
       });
     }
     if (p.equals("pic/avatar.png")) return png(Media.png(64, 64, 0x4A90D9, 0xFFFFFF, "0", 6));
