@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ActivityLoginBinding;
@@ -282,10 +283,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // No tag-to-layout lookup is provided by this mapper
+  // Maps a root tag to its layout, which DataBindingUtil.bind(View) needs (list rows are bound that way)
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_mine_info_0", R.layout.activity_mine_info);
+      sKeys.put("layout/activity_server_setting_0", R.layout.activity_server_setting);
+      sKeys.put("layout/activity_videoplayer_0", R.layout.activity_videoplayer);
+      sKeys.put("layout/activity_warning_detail_0", R.layout.activity_warning_detail);
+      sKeys.put("layout/fragment_equip_detail_0", R.layout.fragment_equip_detail);
+      sKeys.put("layout/fragment_equip_list_0", R.layout.fragment_equip_list);
+      sKeys.put("layout/fragment_equip_warning_0", R.layout.fragment_equip_warning);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_main_include_0", R.layout.fragment_main_include);
+      sKeys.put("layout/fragment_main_include2_0", R.layout.fragment_main_include2);
+      sKeys.put("layout/fragment_main_include3_0", R.layout.fragment_main_include3);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_monitoring_0", R.layout.fragment_monitoring);
+      sKeys.put("layout/fragment_warning_0", R.layout.fragment_warning);
+      sKeys.put("layout/item_equip_item_0", R.layout.item_equip_item);
+      sKeys.put("layout/item_main_home_0", R.layout.item_main_home);
+      sKeys.put("layout/item_warning_0", R.layout.item_warning);
+      sKeys.put("layout/view_titlebar_0", R.layout.view_titlebar);
+    }
   }
 
   // No BR id names are provided by this mapper
