@@ -33,10 +33,10 @@ import app.config.Constants;
 import databinding.MineBinding;
 import dialog.ConfirmDialog;
 import dialog.HelpDialog;
-import disposable.Disposable;
+import w9.a_2;
 import com.bumptech.glide.request.RequestOptions;
-import observer.PermissionObserver;
-import permission.PermissionHelper;
+import v9.e_2;
+import d9.b_2;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.PrefsUtils;
 import app.viewmodel.LogoutViewModel;
@@ -57,12 +57,12 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
     }
 
     public void callPhone(final String phone) {
-        PermissionHelper permissionHelper = new PermissionHelper(getActivity());
+        b_2 permissionHelper = new b_2(getActivity());
         // A call is placed only when the CALL_PHONE request emits true. A refusal places no call,
         // and an error is only logged.
-        permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new PermissionObserver<Boolean>() {
+        permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new e_2<Boolean>() {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSubscribe(a_2 d) {
 
             }
 
@@ -92,11 +92,11 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showContent();
-        // The avatar URL is Constants.IMAGE_BASE_URL followed by the user's avatar path.
+        // The avatar URL is Constants.baseUrl followed by the user's avatar path.
         // App.getCurrentUser() must already be set when this runs.
         Glide
                 .with(this)
-                .load(Constants.IMAGE_BASE_URL + App.getCurrentUser().getUserResponse().getAvatar())
+                .load(Constants.baseUrl + App.getCurrentUser().getUserResponse().getAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.avatar);
         binding.setViewModel(viewModel);

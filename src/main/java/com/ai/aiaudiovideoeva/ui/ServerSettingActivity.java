@@ -87,7 +87,7 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
                         Log.i(getTag(), "getValidateCode success 配置的服务器地址可用.");
                         // The same key is read on failure, so the last working address becomes the
                         // fallback.
-                        CacheUtils.putString("cacheServiceSet", Constants.baseUrl);
+                        CacheUtils.put("cacheServiceSet", Constants.baseUrl);
                         overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
 
                         ServerSettingActivity.getHostActivity(ServerSettingActivity.this).finish();

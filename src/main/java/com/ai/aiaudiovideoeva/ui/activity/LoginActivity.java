@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
             case R.id.text_login:
                 // Login is refused until the policy box is checked.
                 if (!binding.policy.isChecked()) {
-                    Toast.makeText(getContext(), "请先同意隐私政策", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请先同意隐私政策", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 viewModel.login(this);
@@ -191,6 +191,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.loginValidate.setOnClickListener(this);
         binding.serviceSetting.setOnClickListener(this);
+        binding.rectangle.setOnClickListener(this);
         binding.login.setOnClickListener(this);
         binding.captcha.setOnClickListener(this);
         binding.policy.setOnClickListener(this);
