@@ -19,9 +19,9 @@ import app.base.BaseActivity;
 
 import app.binding.VideoPlayerBinding;
 
-import event.RxBus;
+import app.event.EventBus;
 
-import k9.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-screen landscape player for the stream address passed in the "url" extra. A -1 bus event
@@ -100,9 +100,9 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
             }
         });
         // An event of -1 sends the user back to the login screen
-        addDisposable(RxBus.getInstance().observeEvent(-1, Integer.class).p(new d_2<Integer>() {
+        addDisposable(EventBus.getInstance().observeEvent(-1, Integer.class).subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void accept(Integer integer) {
                 // Only -1 leads to the login screen. Any other value is ignored.
                 if(integer == -1){
                     startActivity(new Intent(VideoPlayerActivity.this, LoginActivity.class));
