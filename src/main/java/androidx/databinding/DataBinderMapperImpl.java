@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.example.module.DataBinderMapperImpl());
+        addMapper(new com.ai.aiaudiovideoeva.DataBinderMapperImpl());
     }
 }

@@ -97,7 +97,7 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
                     public void onError(Throwable throwable) {
                         // Reverts to the last working or default address; this screen stays open
                         // for another attempt.
-                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/aicsp/");
+                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/api/");
                         ToastUtils.showCentered("配置的服务器地址无效");
                         Log.e(getTag(), "getValidateCode fail 配置的服务器地址无效.");
                     }
@@ -127,7 +127,7 @@ public class ServerSettingActivity extends BaseActivity<AppViewModel, ServiceSet
                         Constants.baseUrl = contentBinding.mServiceSet.getText().toString();
                         validateServerUrl();
                     } else {
-                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/aicsp/");
+                        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "http://server.example:8091/api/");
                         ToastUtils.showCentered("请输入正确的服务器地址");
                     }
                 } catch (Exception ex) {

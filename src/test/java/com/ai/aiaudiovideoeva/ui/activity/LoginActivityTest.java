@@ -1,0 +1,158 @@
+package com.ai.aiaudiovideoeva.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.App;
+import app.config.Constants;
+import app.util.CacheUtils;
+import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.ui.MainActivity;
+import com.ai.aiaudiovideoeva.ui.ServerTest;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-in, cached accounts and the server address from the sign-in screen. */
+public class LoginActivityTest extends ServerTest {
+  private LoginActivity open() {
+    return Robolectric.buildActivity(LoginActivity.class).setup().get();
+  }
+
+  private static Bitmap captcha(LoginActivity login) {
+    return ((BitmapDrawable) login.binding.captcha.getDrawable()).getBitmap();
+  }
+
+  private static void fill(LoginActivity login, String user, String password, String code) {
+    login.binding.username.setText(user);
+    login.binding.password.setText(password);
+    login.binding.loginValidate.setText(code);
+  }
+
+  @Test
+  public void captchaComesOnOpenAndAgainOnTap() {
+    LoginActivity login = open();
+    Bitmap first = captcha(login);
+    assertEquals(100, first.getWidth()); // the stand-in's captcha PNG
+    assertNotNull(server.captchaCode());
+    login.binding.captcha.performClick();
+    assertNotSame(first, captcha(login));
+  }
+
+  @Test
+  public void emptyFieldsAndTheUncheckedPolicyAreRefusedInTurn() {
+    LoginActivity login = open();
+    login.binding.login.performClick();
+    assertEquals("请先同意隐私政策", toast());
+    login.binding.policy.performClick();
+    assertTrue(login.binding.policy.isChecked());
+    login.binding.login.performClick();
+    assertEquals("请输入用户名", toast());
+    fill(login, "admin", "", "");
+    login.binding.login.performClick();
+    assertEquals("请输入密码", toast());
+    fill(login, "admin", "admin123", "");
+    login.binding.login.performClick();
+    assertEquals("请输入验证码", toast());
+    assertNull(next(login));
+  }
+
+  @Test
+  public void rightDetailsOpenMainStoreTheUserAndCacheTheAccount() {
+    LoginActivity login = open();
+    login.binding.policy.performClick();
+    fill(login, "admin", "admin123", server.captchaCode());
+    login.binding.login.performClick();
+    assertEquals(MainActivity.class.getName(), next(login));
+    assertTrue(login.isFinishing());
+    assertTrue(App.isLoggedIn());
+    assertTrue(CacheUtils.getString("user", "").contains("\"userName\":\"admin\""));
+    assertEquals("admin123", App.getCacheAccount().optString("admin"));
+  }
+
+  @Test
+  public void aWrongCodeOrPasswordShowsTheServersMessageAndANewCaptcha() {
+    LoginActivity login = open();
+    login.binding.policy.performClick();
+    Bitmap first = captcha(login);
+    fill(login, "admin", "admin123", "x");
+    login.binding.login.performClick();
+    assertEquals("验证码错误", toast());
+    assertNotSame(first, captcha(login));
+    fill(login, "admin", "wrong", server.captchaCode());
+    login.binding.login.performClick();
+    assertEquals("用户不存在/密码错误", toast());
+    assertNotNull(server.captchaCode());
+    assertFalse(App.isLoggedIn());
+    assertNull(next(login));
+  }
+
+  @Test
+  public void editingTheUserNameClearsThePassword() {
+    LoginActivity login = open();
+    fill(login, "admin", "admin123", "");
+    login.binding.username.append("x");
+    assertEquals("", login.binding.password.getText().toString());
+  }
+
+  @Test
+  public void cachedAccountsDropDownAndAPickFillsTheForm() {
+    LoginActivity login = open();
+    login.binding.rectangle.performClick();
+    assertNull(login.attachDialog); // nothing cached: no list
+
+    App.setCacheAccount("east", "east123");
+    login.binding.rectangle.performClick();
+    assertTrue(login.attachDialog.isShow());
+    RecyclerView list = login.attachDialog.recyclerView;
+    list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 400, 400);
+    assertEquals(1, list.getAdapter().getItemCount());
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertEquals("east", login.binding.username.getText().toString());
+    assertEquals("east123", login.binding.password.getText().toString());
+    assertFalse(login.attachDialog.isShow());
+  }
+
+  @Test
+  public void serverAddressFromSignInIsKeptOnlyWhenItAnswers() throws Exception {
+    LoginActivity login = open();
+    String good = server.baseUrl();
+    login.findViewById(R.id.service_setting_ll).performClick();
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    EditText address = dialog.findViewById(R.id.server_address);
+    View confirm = dialog.findViewById(R.id.server_confirm);
+
+    address.setText("");
+    confirm.performClick();
+    assertEquals("请输入服务器地址", toast());
+    address.setText("127.0.0.1:1/api/");
+    confirm.performClick();
+    assertEquals("请输入正确的服务器地址", toast());
+    server.stop(); // an address that does not answer
+    address.setText(good);
+    confirm.performClick();
+    assertEquals("配置的服务器地址无效", toast());
+    assertEquals(good, Constants.baseUrl);
+    assertTrue(dialog.isShowing());
+
+    server.start(0);
+    address.setText(server.baseUrl());
+    confirm.performClick();
+    assertFalse(dialog.isShowing());
+    assertEquals(server.baseUrl(), CacheUtils.getString("cacheServiceSet", ""));
+    login.binding.captcha.performClick(); // the next call goes there
+    assertNotNull(server.captchaCode());
+  }
+}
