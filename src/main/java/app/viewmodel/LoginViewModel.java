@@ -60,7 +60,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ResponseBody value) {
                         try {
-                            // If m throws, captcha is not updated. decodeByteArray returns null
+                            // If bytes throws, captcha is not updated. decodeByteArray returns null
                             // for bytes that are not an image, and that null is passed on.
                             byte[] data = value.bytes();
                             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

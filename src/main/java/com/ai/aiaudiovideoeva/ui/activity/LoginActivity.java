@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
         setContentView(R.layout.activity_login);
         showContent();
         binding.H(viewModel);
-        // Paired with the q(this) call in onDestroy. Both must stay balanced.
+        // Paired with the unregister call in onDestroy. Both must stay balanced.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.loginValidate.setOnClickListener(this);
         binding.serviceSetting.setOnClickListener(this);
