@@ -157,7 +157,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 initialAlarmLoaded = true;
             }
         });
-        // The result reaches the trend chart through the trendList observer registered in l0 after
+        // The result reaches the trend chart through the trendList observer registered in onActivityCreated after
         // this method returns.
         viewModel.queryDayAlarmNumber();
     }

@@ -46,7 +46,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
     public static final String TAG = EquipWarningFragment.class.getSimpleName();
 
     /**
-     * Set from the parent MonitoringFragment's group in l0 and passed to loadAiModel. It stays 0
+     * Set from the parent MonitoringFragment's group in onActivityCreated and passed to loadAiModel. It stays 0
      * when the parent is any other fragment.
      */
     public int deptId;

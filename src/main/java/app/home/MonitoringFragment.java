@@ -36,7 +36,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
 
     public OrientationUtils orientationUtils;
     /**
-     * startPlayback checks this flag. Only K1 sets it, so nothing plays until K1 reports the
+     * startPlayback checks this flag. Only setUserVisibleHint sets it, so nothing plays until it reports the
      * fragment as visible.
      */
     public boolean visibleToUser = false;
@@ -190,7 +190,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
         initPlayer();
 
         // EquipListFragment is the starting content. Unlike the tab clicks, this transaction has
-        // no f(null) call.
+        // no addToBackStack(null) call.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content, new EquipListFragment());
         fragmentTransaction.commit();
@@ -276,7 +276,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                 FragmentTransaction fragmentTransaction0 = getChildFragmentManager().beginTransaction();
                 EquipListFragment fragment = new EquipListFragment();
                 // Each tab click builds a new fragment instance that replaces the current content,
-                // and the transaction calls f(null).
+                // and the transaction calls addToBackStack(null).
                 fragmentTransaction0.replace(R.id.content, fragment).addToBackStack(null);
                 fragmentTransaction0.commit();
                 break;

@@ -64,7 +64,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
             }
         });
 
-        // Statistics are queried only when the fragment returned by E() is a MonitoringFragment.
+        // Statistics are queried only when the fragment returned by getParentFragment() is a MonitoringFragment.
         // Otherwise this fragment starts no query.
         Fragment fragment = getParentFragment();
         if (fragment instanceof MonitoringFragment){
