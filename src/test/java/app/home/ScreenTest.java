@@ -18,7 +18,6 @@ import app.config.Constants;
 import app.util.CacheUtils;
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
-import com.example.module.bean.UserBean;
 import com.lxj.xpopup.core.BasePopupView;
 
 import dialog.CalendarDialog;
@@ -37,7 +36,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
 import server.PlatformServer;
@@ -48,11 +46,9 @@ import server.PlatformServer;
  * requests and their answers run on the test thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public abstract class ScreenTest {
   protected final PlatformServer server = new PlatformServer();
   protected ApiManager.ValidateService api;
-  protected UserBean user;
   protected ActivityController<FragmentActivity> host;
 
   @Before
@@ -64,8 +60,7 @@ public abstract class ScreenTest {
     Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "");
     api = ApiManager.ValidateService.getInstance();
     api.getValidateCode().blockingFirst().close();
-    user = api.login("east", "east123", server.captchaCode()).blockingFirst().getData();
-    App.setCurrentUser(user);
+    App.setCurrentUser(api.login("east", "east123", server.captchaCode()).blockingFirst().getData());
   }
 
   @After
