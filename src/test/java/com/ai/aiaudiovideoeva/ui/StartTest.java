@@ -15,15 +15,13 @@ import android.widget.TextView;
 import app.util.PrefsUtils;
 import cn.jpush.android.api.JPushInterface;
 import com.ai.aiaudiovideoeva.R;
-import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
-import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Start, consent and web page jobs. */
+/** Start, consent and web page jobs (the first run's agree path: StartRunTest). */
 public class StartTest extends ServerTest {
   private LoadingActivity start() {
     return Robolectric.buildActivity(LoadingActivity.class).setup().get();
@@ -35,25 +33,6 @@ public class StartTest extends ServerTest {
     ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
     assertTrue(loading.isFinishing());
     return next(loading);
-  }
-
-  @Test
-  public void firstRunAsksConsentAndAgreeingGoesOnToSignIn() {
-    LoadingActivity loading = start();
-    IntentForResult ask = shadowOf(loading).getNextStartedActivityForResult();
-    assertEquals(AgreeDialogActivity.class.getName(), ask.intent.getComponent().getClassName());
-    assertEquals(1, ask.requestCode);
-
-    AgreeDialogActivity agree = Robolectric.buildActivity(AgreeDialogActivity.class, ask.intent).setup().get();
-    agree.findViewById(R.id.btn_yes).performClick();
-    assertTrue((Boolean) PrefsUtils.get(app, "agree", false));
-    assertTrue(agree.isFinishing());
-    Intent again = shadowOf(agree).getNextStartedActivity();
-    assertEquals(LoadingActivity.class.getName(), again.getComponent().getClassName());
-
-    shadowOf(agree).clearNextStartedActivities(); // the first start's consent screen
-    LoadingActivity restarted = Robolectric.buildActivity(LoadingActivity.class, again).setup().get();
-    assertEquals(LoginActivity.class.getName(), afterOneSecond(restarted));
   }
 
   @Test
