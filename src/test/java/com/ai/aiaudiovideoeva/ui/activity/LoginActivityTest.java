@@ -23,6 +23,7 @@ import com.ai.aiaudiovideoeva.ui.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import server.PlatformServer;
 
 /** Sign-in, cached accounts and the server address from the sign-in screen. */
 public class LoginActivityTest extends ServerTest {
@@ -140,19 +141,29 @@ public class LoginActivityTest extends ServerTest {
     address.setText("127.0.0.1:1/api/");
     confirm.performClick();
     assertEquals("请输入正确的服务器地址", toast());
-    server.stop(); // an address that does not answer
-    address.setText(good);
+    PlatformServer other = new PlatformServer();
+    other.start(0);
+    String silent = other.baseUrl();
+    other.stop();
+    address.setText(silent);
     confirm.performClick();
     assertEquals("配置的服务器地址无效", toast());
     assertEquals(good, Constants.baseUrl);
     assertTrue(dialog.isShowing());
 
-    server.start(0);
-    address.setText(server.baseUrl());
-    confirm.performClick();
-    assertFalse(dialog.isShowing());
-    assertEquals(server.baseUrl(), CacheUtils.getString("cacheServiceSet", ""));
-    login.binding.captcha.performClick(); // the next call goes there
-    assertNotNull(server.captchaCode());
+    other.start(0);
+    try {
+      address.setText(other.baseUrl());
+      confirm.performClick();
+      assertFalse(dialog.isShowing());
+      assertEquals(other.baseUrl(), CacheUtils.getString("cacheServiceSet", ""));
+      login.binding.captcha.performClick(); // the next calls go there: its captcha signs in
+      login.binding.policy.performClick();
+      fill(login, "admin", "admin123", other.captchaCode());
+      login.binding.login.performClick();
+      assertEquals(MainActivity.class.getName(), next(login));
+    } finally {
+      other.stop();
+    }
   }
 }
