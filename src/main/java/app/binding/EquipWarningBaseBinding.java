@@ -47,9 +47,4 @@ public abstract class EquipWarningBaseBinding extends ViewDataBinding {
         }
         return true;
     }
-
-    /** The root view, as the fragments ask for it. */
-    public View q() {
-        return getRoot();
-    }
 }

@@ -67,9 +67,4 @@ public abstract class EquipWarningBinding extends ViewDataBinding {
         }
         return true;
     }
-
-    /** The root view, as the fragments ask for it. */
-    public View q() {
-        return getRoot();
-    }
 }

@@ -128,6 +128,8 @@ public class WarningListFragmentTest extends ScreenTest {
     assertFalse(list.binding.recyclerView.isLoadingMore());
     pull(list.binding.recyclerView);
     assertEquals(page1, shown());
+    scrollToEnd(list.binding.recyclerView);
+    assertEquals(both, shown());
     list.binding.recyclerView.scrollToPosition(0);
     idle();
     click(list.binding.recyclerView.getChildAt(0));

@@ -126,15 +126,17 @@ public class ByRecyclerView extends RecyclerView {
     return loadingMore;
   }
 
-  /** This page was loaded; more may follow. */
+  /** This page was loaded; more may follow. A refresh that loaded it is over too. */
   public void loadMoreComplete() {
     loadingMore = false;
+    refreshing = false;
     invalidate();
   }
 
   /** This page was the last one: no more load-more until a refresh. */
   public void loadMoreEnd() {
     loadingMore = false;
+    refreshing = false;
     noMore = true;
     invalidate();
   }
