@@ -13,61 +13,35 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiManager;
-import app.base.App;
-import app.config.Constants;
-import app.util.CacheUtils;
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.ui.ServerTest;
 import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import dialog.CalendarDialog;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import server.PlatformServer;
 
 /**
  * The screens' shared start: the server stand-in on 127.0.0.1, the app pointed at it through its
  * server-address setting, signed in as the stand-in's user "east" (东区, with 东区一号楼 below it),
  * requests and their answers run on the test thread.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ScreenTest {
-  protected final PlatformServer server = new PlatformServer();
+public abstract class ScreenTest extends ServerTest {
   protected ApiManager.ValidateService api;
   protected ActivityController<FragmentActivity> host;
 
   @Before
-  public void signIn() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    server.start(0);
-    CacheUtils.put("cacheServiceSet", server.baseUrl());
-    Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "");
+  public void signInAsEast() {
     api = ApiManager.ValidateService.getInstance();
-    api.getValidateCode().blockingFirst().close();
-    App.setCurrentUser(api.login("east", "east123", server.captchaCode()).blockingFirst().getData());
-  }
-
-  @After
-  public void stop() throws Exception {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    server.stop();
+    signIn("east", "east123");
   }
 
   /** Adds the fragment to a started host activity, as a tab page shows it. */
