@@ -1,19 +1,21 @@
 // Stand-in for RxPermissions' com.tbruyelle.rxpermissions3.RxPermissions (tbruyelle 0.12, RxJava
 // 3), under the obfuscated name its callers use (n = request). The library is not served here;
-// this is a plain stand-in: it asks no one, it reports whether the platform has granted all the
-// permissions (ContextCompat.checkSelfPermission), as one true or false and then completes.
+// this is a plain stand-in: when every permission is granted already it emits true at once, else
+// a headless fragment asks the platform for them (requestPermissions) and emits whether all were
+// granted; then it completes.
 package d9;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.concurrent.Callable;
-
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class b_2 {
   private final Fragment fragment;
@@ -30,22 +32,48 @@ public class b_2 {
   }
 
   /** request */
-  public v9.c_2<Boolean> n(final String... permissions) {
-    return new v9.c_2<>(Observable.fromCallable(new Callable<Boolean>() {
-      @Override
-      public Boolean call() {
-        Context context = fragment != null ? fragment.requireContext() : activity;
-        for (String permission : permissions) {
-          if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-            return false;
-          }
+  public Observable<Boolean> n(final String... permissions) {
+    return Observable.create(emitter -> {
+      FragmentActivity host = fragment != null ? fragment.requireActivity() : activity;
+      for (String permission : permissions) {
+        if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+          Asker asker = new Asker();
+          asker.permissions = permissions;
+          asker.emitter = emitter;
+          host.getSupportFragmentManager().beginTransaction().add(asker, Asker.TAG).commitNow();
+          return;
         }
-        return true;
       }
-    }));
+      emitter.onNext(true);
+      emitter.onComplete();
+    });
   }
 
-  public v9.c_2<Boolean> request(String... permissions) {
+  public Observable<Boolean> request(String... permissions) {
     return n(permissions);
+  }
+
+  /** The headless fragment that asks for the permissions and hands on the answer. */
+  public static class Asker extends Fragment {
+    static final String TAG = "d9.b_2.Asker";
+    String[] permissions;
+    ObservableEmitter<Boolean> emitter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      requestPermissions(permissions, 42);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] asked, @NonNull int[] results) {
+      boolean granted = results.length > 0;
+      for (int result : results) {
+        granted &= result == PackageManager.PERMISSION_GRANTED;
+      }
+      getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+      emitter.onNext(granted);
+      emitter.onComplete();
+    }
   }
 }

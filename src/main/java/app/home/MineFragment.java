@@ -33,9 +33,8 @@ import app.config.Constants;
 import databinding.MineBinding;
 import dialog.ConfirmDialog;
 import dialog.HelpDialog;
-import w9.a_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.bumptech.glide.request.RequestOptions;
-import v9.e_2;
 import d9.b_2;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.PrefsUtils;
@@ -60,9 +59,9 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         b_2 permissionHelper = new b_2(getActivity());
         // A call is placed only when the CALL_PHONE request emits true. A refusal places no call,
         // and an error is only logged.
-        permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new e_2<Boolean>() {
+        permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new io.reactivex.rxjava3.core.Observer<Boolean>() {
             @Override
-            public void onSubscribe(a_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -216,13 +216,13 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).a(new v9.e_2<Boolean>() {
+                ).subscribe(new io.reactivex.rxjava3.core.Observer<Boolean>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void e(Boolean data) {
+                    public void onNext(Boolean data) {
                         if (data) {
                             if(viewModel.group==null|| TextUtils.isEmpty(viewModel.group.getStreamingAddress())) {
                                 ToastUtils.showCentered("流地址为空");
@@ -252,11 +252,11 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                     }
 
                     @Override
-                    public void b(w9.a_2 e) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable e) {
                     }
 
                     @Override
-                    public void d(Throwable d) {
+                    public void onError(Throwable d) {
                     }
                 });
                 break;

@@ -2,7 +2,7 @@
 // obfuscated names its callers use (P = show, x = dismiss, J = onCreate). The library is not
 // served here; this is a plain stand-in: show() lays the popup over the activity's window (with a
 // dimmed background when hasShadowBg), dismiss() takes it away, and a tap outside its content
-// dismisses it.
+// or Back (when isDismissOnBackPressed) dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -14,10 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
 public abstract class BasePopupView extends FrameLayout {
   public PopupInfo popupInfo = new PopupInfo();
   private boolean created;
   private final FrameLayout content;
+  private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
+    @Override
+    public void handleOnBackPressed() {
+      x();
+    }
+  };
 
   public BasePopupView(Context context) {
     super(context);
@@ -76,12 +85,16 @@ public abstract class BasePopupView extends FrameLayout {
     if (getParent() == null && activity != null) {
       ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      if (activity instanceof ComponentActivity && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) {
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
+      }
     }
     return this;
   }
 
   /** dismiss */
   public void x() {
+    back.remove();
     if (getParent() != null) {
       ((ViewGroup) getParent()).removeView(this);
     }

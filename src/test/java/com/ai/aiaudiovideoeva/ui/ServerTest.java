@@ -1,10 +1,13 @@
 package com.ai.aiaudiovideoeva.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import app.api.ApiManager;
 import app.base.App;
@@ -16,6 +19,7 @@ import com.example.module.bean.UserBean;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -60,6 +64,19 @@ public abstract class ServerTest {
         .login(user, password, server.captchaCode()).blockingFirst().getData();
     App.setCurrentUser(bean);
     return bean;
+  }
+
+  /** The user's answer, through the platform, to the permissions the screen asks for. */
+  protected static void answer(Activity activity, String asked, int result) {
+    Intent ask = shadowOf(activity).getNextStartedActivity();
+    String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    assertEquals(asked, String.join(",", names));
+    int[] results = new int[names.length];
+    Arrays.fill(results, result);
+    shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   protected static String toast() {

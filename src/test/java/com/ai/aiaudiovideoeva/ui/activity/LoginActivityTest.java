@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,10 @@ import com.ai.aiaudiovideoeva.ui.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import server.PlatformServer;
+
+import java.util.concurrent.TimeUnit;
 
 /** Sign-in, cached accounts and the server address from the sign-in screen. */
 public class LoginActivityTest extends ServerTest {
@@ -108,22 +113,42 @@ public class LoginActivityTest extends ServerTest {
   }
 
   @Test
-  public void cachedAccountsDropDownAndAPickFillsTheForm() {
+  public void cachedAccountsDropDownInTheWindowAPickFillsTheFormAndBackCloses() {
     LoginActivity login = open();
     login.binding.rectangle.performClick();
     assertNull(login.attachDialog); // nothing cached: no list
 
     App.setCacheAccount("east", "east123");
+    App.setCacheAccount("west", "west123");
     login.binding.rectangle.performClick();
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     assertTrue(login.attachDialog.isShow());
     RecyclerView list = login.attachDialog.recyclerView;
-    list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 400, 400);
-    assertEquals(1, list.getAdapter().getItemCount());
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    assertEquals("east", login.binding.username.getText().toString());
-    assertEquals("east123", login.binding.password.getText().toString());
+    View window = login.getWindow().getDecorView();
+    int[] at = new int[2];
+    list.getLocationInWindow(at);
+    int[] row = new int[2];
+    login.binding.username.getLocationInWindow(row);
+    assertTrue(at[0] >= 0 && at[0] + list.getWidth() <= window.getWidth());
+    assertTrue(at[1] >= row[1] + login.binding.username.getHeight());
+    View west = list.getChildAt(1);
+    assertEquals(2, list.getChildCount());
+    assertEquals(1, ((TextView) west).getLineCount()); // a name on one line
+    int[] pick = new int[2];
+    west.getLocationInWindow(pick);
+    float x = pick[0] + west.getWidth() / 2f, y = pick[1] + west.getHeight() / 2f;
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+    assertEquals("west", login.binding.username.getText().toString());
+    assertEquals("west123", login.binding.password.getText().toString());
     assertFalse(login.attachDialog.isShow());
+
+    login.binding.rectangle.performClick();
+    assertTrue(login.attachDialog.isShow());
+    login.onBackPressed();
+    assertFalse(login.attachDialog.isShow());
+    assertFalse(login.isFinishing());
   }
 
   @Test
