@@ -20,6 +20,8 @@ import com.example.module.bean.UserBean;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,22 +40,24 @@ import retrofit2.http.Query;
 /**
  * The platform server's API. Every call goes to Constants.baseUrl as it stands when
  * ValidateService.getInstance() is called, carries the signed-in user's token
- * ("Authorization: Bearer <token>"), and a refused token (HTTP 401) posts EventBus code -1, which
+ * ("Authorization: Bearer <token>"), and a refused token (HTTP 401) posts EventBus code -1 once, which
  * the screens answer by opening the login screen.
  */
 public class ApiManager {
   private static ValidateService service;
   private static String serviceUrl;
+  private static final AtomicReference<String> refusedToken = new AtomicReference<>();
 
   private static final OkHttpClient client = new OkHttpClient.Builder()
       .addInterceptor(chain -> {
         Request request = chain.request();
         UserBean user = App.getCurrentUser();
+        String token = user == null ? null : user.getToken();
         if (user != null && user.getToken() != null && !user.getToken().isEmpty()) {
           request = request.newBuilder().header("Authorization", "Bearer " + user.getToken()).build();
         }
         Response response = chain.proceed(request);
-        if (response.code() == 401) {
+        if (response.code() == 401 && !Objects.equals(refusedToken.getAndSet(token), token)) {
           EventBus.getInstance().post(-1, -1);
         }
         return response;

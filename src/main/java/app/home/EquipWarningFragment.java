@@ -127,7 +127,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         viewModel.warningItem.observe(getActivity(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean warningItemBean) {
-                if (viewModel.loading) {
+                if (viewModel.getPage() == 1) {
                     adapter.C();
                 }
                 // A null result, null rows and empty rows are all treated the same way. On page 1

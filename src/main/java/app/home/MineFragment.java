@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         binding.update.setOnClickListener(this);
         binding.policy.setOnClickListener(this);
 
-        viewModel.logoutResult.observe(getActivity(), new Observer<Boolean>() {
+        viewModel.logoutResult.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 // The stored user is cleared before LoginActivity opens, and this activity is

@@ -222,6 +222,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                                 // the names were built from that list in the same order, so it
                                 // holds only while the list is unchanged.
                                 viewModel.query.setAiModelId(viewModel.modelList.getValue().get(position).getId());
+                                viewModel.setPage(1);
                                 viewModel.loadWarnings();
                             }
                         });
@@ -251,6 +252,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                                 // A channel pick triggers a load only after a type has been
                                 // chosen. Otherwise the pick is just logged.
                                 if (!TextUtils.isEmpty(binding.type.getText().toString())){
+                                    viewModel.setPage(1);
                                     viewModel.loadWarnings();
                                 }else {
                                     Log.i(TAG,"请先选择告警类型." );
@@ -286,6 +288,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                                 viewModel.query.setAiModelId(0);
                                 viewModel.loadDeptData(viewModel.deptList.getValue().get(position).getId());
                                 if (!TextUtils.isEmpty(binding.type.getText().toString())) {
+                                    viewModel.setPage(1);
                                     viewModel.loadWarnings();
                                 }else {
                                     Log.i(TAG,"请先选择告警类型." );

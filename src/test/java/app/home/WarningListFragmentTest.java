@@ -30,7 +30,7 @@ public class WarningListFragmentTest extends ScreenTest {
 
   @Before
   public void open() {
-    list = show(new WarningListFragment());
+    list = show(WarningListFragment.class);
   }
 
   void click(View v) {
@@ -136,5 +136,8 @@ public class WarningListFragmentTest extends ScreenTest {
     Intent next = shadowOf(host.get()).getNextStartedActivity();
     assertEquals(WarningDetailActivity.class.getName(), next.getComponent().getClassName());
     assertEquals((int) page1.get(0), next.getIntExtra("id", 0));
+    click(list.binding.type);
+    tap(list.getView(), "人员聚集"); // a new filter after load-more shows its own first page
+    assertEquals(served(range[0], range[1], 5, 1, 1), shown());
   }
 }
