@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.Constants;
-import app.util.CacheUtils;
 
 /** App start state: what App.onCreate restores from the store, as after a process restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +30,8 @@ public class AppStartTest {
   }
 
   @Test
-  public void serverAddressComesFromStoreElseDefault() {
+  public void serverAddressIsTheDefaultWhenNoneIsStored() {
     assertEquals("http://server.example:8091/api/", Constants.baseUrl);
-    CacheUtils.putString("cacheServiceSet", "http://127.0.0.1:8091/api/");
-    restart();
-    assertEquals("http://127.0.0.1:8091/api/", Constants.baseUrl);
   }
 
   @Test

@@ -31,7 +31,7 @@ public class AlarmHomeFragmentTest extends ScreenTest {
 
   @Before
   public void open() {
-    home = show(new AlarmHomeFragment());
+    home = show(AlarmHomeFragment.class);
   }
 
   void click(View v) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -48,12 +49,16 @@ public class MineFragmentTest extends ServerTest {
   public void openMineTab() {
     signIn("admin", "admin123");
     main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    tapMineTab();
+    shadowOf(main).clearNextStartedActivities();
+  }
+
+  private void tapMineTab() {
     main.contentBinding.mine.performClick();
     idle();
     for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
       if (f instanceof MineFragment) mine = ((MineFragment) f).binding;
     }
-    shadowOf(main).clearNextStartedActivities();
   }
 
   private static void idle() {
@@ -111,16 +116,17 @@ public class MineFragmentTest extends ServerTest {
   }
 
   @Test
-  public void helpCallsTheHelpNumberOnlyWithTheCallPermission() {
+  public void helpAsksForTheCallPermissionAndCallsOnlyWhenItIsGranted() {
     Dialog help = dialogAfterTap(mine.help);
     help.findViewById(R.id.dialog_confirm).performClick();
     idle();
     assertFalse(help.isShowing());
+    answer(main, Manifest.permission.CALL_PHONE, PackageManager.PERMISSION_DENIED);
     assertNull(shadowOf(main).getNextStartedActivity());
 
-    shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
     dialogAfterTap(mine.help).findViewById(R.id.dialog_confirm).performClick();
     idle();
+    answer(main, Manifest.permission.CALL_PHONE, PackageManager.PERMISSION_GRANTED);
     Intent call = shadowOf(main).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:13000000000", call.getDataString());
@@ -150,6 +156,9 @@ public class MineFragmentTest extends ServerTest {
 
   @Test
   public void signOutAsksThenSignsOutOnTheServerAndClearsTheUser() {
+    main.contentBinding.main.performClick(); // home and back: the pager makes the Mine page anew
+    idle();
+    tapMineTab();
     Dialog confirm = dialogAfterTap(mine.exit);
     assertEquals("是否确认退出登录系统？", ((TextView) confirm.findViewById(R.id.dialog_message)).getText().toString());
     confirm.findViewById(R.id.dialog_confirm).performClick();
@@ -157,6 +166,7 @@ public class MineFragmentTest extends ServerTest {
     assertNull(App.getCurrentUser());
     assertEquals("null", CacheUtils.getString("user", ""));
     assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertNull(shadowOf(main).getNextStartedActivity()); // one sign-in screen
     assertTrue(main.isFinishing());
   }
 

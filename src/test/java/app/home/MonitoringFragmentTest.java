@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import adapter.EquipListAdapter;
 import app.dialog.TalkDialog;
 import app.event.EventBus;
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.AIModelBean;
 import com.ai.aiaudiovideoeva.bean.GroupBean;
 import com.ai.aiaudiovideoeva.bean.ResultStatisitcsBean;
 import com.ai.aiaudiovideoeva.bean.WarningItemBean;
@@ -44,9 +46,7 @@ public class MonitoringFragmentTest extends ScreenTest {
 
   @Before
   public void open() {
-    monitoring = show(new MonitoringFragment());
-    monitoring.setUserVisibleHint(true);
-    idle();
+    monitoring = show(MonitoringFragment.class);
     devices = api.queryGroups("").blockingFirst().getData();
   }
 
@@ -187,15 +187,30 @@ public class MonitoringFragmentTest extends ScreenTest {
     Intent next = shadowOf(host.get()).getNextStartedActivity();
     assertEquals(WarningDetailActivity.class.getName(), next.getComponent().getClassName());
     assertEquals((int) page1.get(0), next.getIntExtra("id", 0));
+    assertEquals(List.of(View.GONE, View.GONE), List.of(warnings.binding.dept.getVisibility(),
+        warnings.binding.channel.getVisibility())); // this screen filters by date and type only
+    for (AIModelBean type : warnings.viewModel.aiModelList.getValue()) {
+      if (api.queryWarnings(range[0], range[1], type.getId(), dev, 1, 10).blockingFirst().getRows()
+          .isEmpty()) {
+        click(warnings.binding.type);
+        tap(warnings.getView(), type.getName()); // a type without alarms: an empty list
+        assertEquals(List.of(), ids(warnings.adapter.F()));
+        return;
+      }
+    }
+    throw new AssertionError("every type has alarms");
   }
 
   @Test
-  public void talkNeedsThePermissionAndAStreamThenTalksToTheDevice() throws Exception {
+  public void talkAsksForThePermissionAndNeedsAStreamThenTalksToTheDevice() throws Exception {
+    String asked = String.join(",", RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
     click(monitoring.binding.talk);
+    answer(host.get(), asked, PackageManager.PERMISSION_DENIED);
     assertEquals("缺少必要权限", ShadowToast.getTextOfLatestToast());
+    click(monitoring.binding.talk);
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-    click(monitoring.binding.talk);
+    answer(host.get(), asked, PackageManager.PERMISSION_GRANTED);
     TalkDialog talk = (TalkDialog) ShadowDialog.getLatestDialog();
     GroupBean dev = devices.get(0);
     assertEquals("http://127.0.0.1:" + server.port() + "/api/v1/control/ws-talk/" + dev.getImei()

@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiManager;
+import app.binding.ActivityMainBinding;
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.ui.MainActivity;
 import com.ai.aiaudiovideoeva.ui.ServerTest;
 import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
 import com.lxj.xpopup.core.BasePopupView;
@@ -36,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public abstract class ScreenTest extends ServerTest {
   protected ApiManager.ValidateService api;
-  protected ActivityController<FragmentActivity> host;
+  protected ActivityController<MainActivity> host;
 
   @Before
   public void signInAsEast() {
@@ -44,13 +45,18 @@ public abstract class ScreenTest extends ServerTest {
     signIn("east", "east123");
   }
 
-  /** Adds the fragment to a started host activity, as a tab page shows it. */
-  protected <F extends Fragment> F show(F fragment) {
-    host = Robolectric.buildActivity(FragmentActivity.class).setup();
-    host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment)
-        .commitNow();
+  /** Starts the main screen, taps the page's tab and gives the page the pager made. */
+  protected <F extends Fragment> F show(Class<F> page) {
+    host = Robolectric.buildActivity(MainActivity.class).setup();
     idle();
-    return fragment;
+    ActivityMainBinding tabs = host.get().contentBinding;
+    (page == AlarmHomeFragment.class ? tabs.main : page == MonitoringFragment.class ? tabs.monitoring
+        : tabs.warning).performClick();
+    idle();
+    for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+      if (page.isInstance(f)) return page.cast(f);
+    }
+    throw new AssertionError(page + " not shown");
   }
 
   protected static void idle() {

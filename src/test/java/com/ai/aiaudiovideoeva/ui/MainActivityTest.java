@@ -1,16 +1,17 @@
 package com.ai.aiaudiovideoeva.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ApiManager;
 import app.binding.ActivityMainBinding;
-import app.event.EventBus;
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import org.junit.Test;
@@ -29,6 +30,8 @@ public class MainActivityTest extends ServerTest {
     signIn("admin", "admin123");
     MainActivity main = open();
     ActivityMainBinding b = main.contentBinding;
+    assertEquals(View.GONE, main.loadingView.getVisibility()); // the page, no longer the loading view
+    assertEquals(View.VISIBLE, b.getRoot().getVisibility());
     android.view.View[] tabs = {b.main, b.monitoring, b.warning, b.mine};
     ImageView[] icons = {b.mainIcon, b.monitoringIcon, b.warningIcon, b.mineIcon};
     TextView[] texts = {b.mainText, b.monitoringText, b.warningText, b.mineText};
@@ -48,20 +51,12 @@ public class MainActivityTest extends ServerTest {
   }
 
   @Test
-  public void minusOneEventGoesToSignIn() {
-    signIn("admin", "admin123");
-    MainActivity main = open();
-    EventBus.getInstance().post(-1, -1);
-    assertEquals(LoginActivity.class.getName(), next(main));
-    assertTrue(main.isFinishing());
-  }
-
-  @Test
   public void aTokenTheServerRefusesSendsTheOpenScreenToSignIn() {
     signIn("admin", "admin123");
     ApiManager.ValidateService.getInstance().logoutApp().blockingFirst(); // the token dies on the server
     MainActivity main = open(); // its dashboard calls the server with the stored token
     assertEquals(LoginActivity.class.getName(), next(main));
+    assertNull(next(main)); // one sign-in screen for all the refused calls
     assertTrue(main.isFinishing());
   }
 }

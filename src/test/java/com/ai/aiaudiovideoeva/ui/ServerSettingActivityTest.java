@@ -33,7 +33,7 @@ public class ServerSettingActivityTest extends ServerTest {
     assertEquals("配置的服务器地址无效", toast());
     assertFalse(screen.isFinishing());
 
-    server.start(0);
+    server.start(0); // a new port: the probe reaches it only through the address at call time
     b.mServiceSet.setText(server.baseUrl().replaceAll("/$", "")); // the "/" is added
     b.mServiceButton.performClick();
     assertTrue(screen.isFinishing());

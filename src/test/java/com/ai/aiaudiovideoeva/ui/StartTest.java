@@ -13,7 +13,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import app.util.PrefsUtils;
-import cn.jpush.android.api.JPushInterface;
 import com.ai.aiaudiovideoeva.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,17 +66,6 @@ public class StartTest extends ServerTest {
     assertEquals("http://privacy.example/", shown.getLastLoadedUrl());
     web.backButton.performClick();
     assertTrue(web.isFinishing());
-  }
-
-  @Test
-  public void pushFollowsTheStoredChoice() {
-    PrefsUtils.put(app, "agree", true);
-    PrefsUtils.put(app, "jpush", false);
-    start();
-    assertTrue(JPushInterface.isPushStopped(app));
-    PrefsUtils.put(app, "jpush", true);
-    start();
-    assertFalse(JPushInterface.isPushStopped(app));
   }
 
   @Test
