@@ -1,5 +1,5 @@
 // Stand-in part: the pictures and stream bytes of the platform server stand-in (see PlatformServer).
-// It builds them itself: PNGs (captcha codes, alarm snapshots, avatar) and a tiny FLV.
+// It builds them itself: PNGs (captcha codes, alarm snapshots, avatars) and a tiny FLV.
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -17,14 +17,28 @@ final class Media {
       {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
       {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 1, 1, 1}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
 
-  /** A PNG of width x height in colour bg with the digits of text drawn in fg, scale px a dot. */
+  /** 3x5 glyphs of the capital letters A to Z, laid out as DIGITS. */
+  private static final int[][] LETTERS = {
+      {2, 5, 7, 5, 5}, {6, 5, 6, 5, 6}, {3, 4, 4, 4, 3}, {6, 5, 5, 5, 6}, {7, 4, 6, 4, 7},
+      {7, 4, 6, 4, 4}, {3, 4, 5, 5, 3}, {5, 5, 7, 5, 5}, {7, 2, 2, 2, 7}, {1, 1, 1, 5, 2},
+      {5, 5, 6, 5, 5}, {4, 4, 4, 4, 7}, {5, 7, 7, 5, 5}, {6, 5, 5, 5, 5}, {2, 5, 5, 5, 2},
+      {6, 5, 6, 4, 4}, {2, 5, 5, 6, 3}, {6, 5, 6, 5, 5}, {3, 4, 2, 1, 6}, {7, 2, 2, 2, 2},
+      {5, 5, 5, 5, 7}, {5, 5, 5, 5, 2}, {5, 5, 7, 7, 5}, {5, 5, 2, 5, 5}, {5, 5, 2, 2, 2},
+      {7, 1, 2, 4, 7}};
+
+  /**
+   * A PNG of width x height in colour bg with the digits and capital letters of text drawn in fg
+   * (other characters left blank), scale px a dot.
+   */
   static byte[] png(int width, int height, int bg, int fg, String text, int scale) {
     int[] px = new int[width * height];
     java.util.Arrays.fill(px, bg);
     int x0 = (width - text.length() * 4 * scale + scale) / 2;
     int y0 = (height - 5 * scale) / 2;
     for (int c = 0; c < text.length(); c++) {
-      int[] glyph = DIGITS[text.charAt(c) - '0'];
+      char ch = text.charAt(c);
+      int[] glyph = ch >= '0' && ch <= '9' ? DIGITS[ch - '0']
+          : ch >= 'A' && ch <= 'Z' ? LETTERS[ch - 'A'] : new int[5];
       for (int r = 0; r < 5; r++) {
         for (int col = 0; col < 3; col++) {
           if ((glyph[r] >> (2 - col) & 1) == 0) continue;

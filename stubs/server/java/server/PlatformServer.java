@@ -1,7 +1,8 @@
 // Stand-in for the app's platform server (AI video-alarm platform), which cannot be had.
 // A small working replacement on 127.0.0.1 over okhttp3.mockwebserver: every answer is computed
-// from its data file (platform-data.json beside it: departments, users, AI models, devices,
-// alarms over the last 60 days) and the request. Start alone: see the README ("server stand-in").
+// from its data file (platform-data.json beside it, or a file of one's own: departments, users,
+// AI models, devices, alarms over the last 60 days) and the request. Start alone: see the README
+// ("server stand-in").
 package server;
 
 import com.google.gson.Gson;
@@ -12,8 +13,11 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -44,8 +48,10 @@ import okio.Buffer;
  * {@code alarm/day/count}, {@code alarm/group/count}, {@code alarm/top/five}, {@code alarm/list},
  * {@code alarm/<id>}, {@code device/list}, {@code device/channel/list},
  * {@code device/statistics/<id>}. A missing or unknown token gets HTTP 401 with
- * {@code {"code":"401","msg":...}}. Without a token: pictures {@code /api/pic/...}, the device
- * streams {@code /sms/<imei>/hls/<imei>_<channel>.flv} (a tiny FLV) and the intercom WebSocket
+ * {@code {"code":"401","msg":...}}. Without a token: pictures {@code /api/pic/...} (alarm
+ * snapshots; each avatar path a user's data names, drawn as the user's initial in a colour of
+ * the user's own; 404 for others), the device streams {@code /sms/<imei>/hls/<imei>_<channel>.flv}
+ * (a tiny FLV) and the intercom WebSocket
  * {@code /api/v1/control/ws-talk/<imei>/<channel>?token=<token>} (each text frame is answered).
  * Department filters cover the department and its sub-departments, within the user's own; id 0
  * means the user's department (or all models / devices).
@@ -59,7 +65,7 @@ public class PlatformServer {
   record Model(int id, String name, int deptId) {}
 
   record Device(int id, String name, int deptId, String imei, int channel, int appStatus,
-      String address) {}
+      String address, String createDate) {}
 
   record Alarm(int id, Device device, Model model, LocalDate date, String time) {
     String createDate() {
@@ -78,10 +84,20 @@ public class PlatformServer {
   private volatile String captcha;
   private MockWebServer web;
 
+  /** With the built-in data file, /platform-data.json on the class path. */
   public PlatformServer() {
+    this(new InputStreamReader(
+        PlatformServer.class.getResourceAsStream("/platform-data.json"), StandardCharsets.UTF_8));
+  }
+
+  /** With the data file at path, laid out as the built-in one. */
+  public PlatformServer(String path) throws IOException {
+    this(Files.newBufferedReader(Path.of(path), StandardCharsets.UTF_8));
+  }
+
+  private PlatformServer(Reader data) {
     JsonObject d;
-    try (InputStreamReader in = new InputStreamReader(
-        PlatformServer.class.getResourceAsStream("/platform-data.json"), StandardCharsets.UTF_8)) {
+    try (Reader in = data) {
       d = JsonParser.parseReader(in).getAsJsonObject();
     } catch (IOException e) {
       throw new IllegalStateException(e);
@@ -102,7 +118,7 @@ public class PlatformServer {
     for (JsonElement e : d.getAsJsonArray("devices")) {
       JsonObject o = e.getAsJsonObject();
       devices.add(new Device(i(o, "id"), s(o, "name"), i(o, "deptId"), s(o, "imei"),
-          i(o, "channel"), i(o, "appStatus"), s(o, "address")));
+          i(o, "channel"), i(o, "appStatus"), s(o, "address"), s(o, "createDate")));
     }
     for (JsonElement e : d.getAsJsonArray("alarms")) alarmRows.add(e.getAsJsonArray());
   }
@@ -116,10 +132,12 @@ public class PlatformServer {
   }
 
   public static void main(String[] args) throws Exception {
-    PlatformServer server = new PlatformServer();
+    // arguments: [port [data file]]
+    PlatformServer server = args.length > 1 ? new PlatformServer(args[1]) : new PlatformServer();
     server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
-    System.out.println("Platform server stand-in at " + server.baseUrl()
-        + "  (users: admin/admin123, east/east123, west/west123)");
+    System.out.println("Platform server stand-in at " + server.baseUrl() + "  (users: "
+        + server.users.stream().map(u -> u.userName() + "/" + u.password())
+            .collect(Collectors.joining(", ")) + ")");
     Thread.currentThread().join();
   }
 
@@ -200,7 +218,12 @@ public class PlatformServer {
         }
       });
     }
-    if (p.equals("pic/avatar.png")) return png(Media.png(64, 64, 0x4A90D9, 0xFFFFFF, "0", 6));
+    for (User u : users) {
+      if (!p.equals(u.avatar())) continue;
+      int[] colours = {0x4A90D9, 0x43A047, 0xE53935, 0x8E24AA, 0xFB8C00, 0x607D8B};
+      return png(Media.png(64, 64, colours[users.indexOf(u) % 6], 0xFFFFFF,
+          u.userName().substring(0, 1).toUpperCase(), 6));
+    }
     if (p.startsWith("pic/alarm/")) {
       int id = Integer.parseInt(p.substring(10).replace(".png", ""));
       Alarm a = alarm(id);
@@ -208,6 +231,7 @@ public class PlatformServer {
       int[] colours = {0x607D8B, 0xE53935, 0xFB8C00, 0x8E24AA, 0x1E88E5, 0x43A047};
       return png(Media.png(160, 90, colours[a.model().id() % 6], 0xFFFFFF, "" + id, 6));
     }
+    if (p.startsWith("pic/")) return new MockResponse().setResponseCode(404);
     if (p.equals("captchaImage")) {
       captcha = String.format("%04d", random.nextInt(10000));
       return png(Media.png(100, 40, 0xEEEEEE, 0x2E5E9E, captcha, 5));
@@ -478,6 +502,7 @@ public class PlatformServer {
     m.put("imei", dev.imei());
     m.put("appStatus", dev.appStatus());
     m.put("address", dev.address());
+    m.put("createDate", dev.createDate());
     m.put("streamingAddress", "http://127.0.0.1:" + port() + "/sms/" + dev.imei() + "/hls/"
         + dev.imei() + "_" + dev.channel() + ".flv");
     return m;

@@ -46,7 +46,11 @@ public class MineFragmentTest extends ServerTest {
 
   @Before
   public void openMineTab() {
-    signIn("admin", "admin123");
+    openMineTabAs("admin", "admin123");
+  }
+
+  private void openMineTabAs(String user, String password) {
+    signIn(user, password);
     main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.contentBinding.mine.performClick();
     idle();
@@ -69,10 +73,10 @@ public class MineFragmentTest extends ServerTest {
     return ((BitmapDrawable) view.getDrawable()).getBitmap();
   }
 
-  private static void assertCircleCroppedAvatar(ImageView view) throws InterruptedException {
+  private static void assertCircleCroppedAvatar(ImageView view, int colour) throws InterruptedException {
     Bitmap avatar = loaded(view);
     assertEquals(Color.TRANSPARENT, avatar.getPixel(0, 0)); // cropped to a circle
-    assertEquals(0xFF4A90D9, avatar.getPixel(avatar.getWidth() / 2, 2)); // the stand-in's avatar
+    assertEquals(colour, avatar.getPixel(avatar.getWidth() / 2, 2)); // the user's own avatar
   }
 
   private Dialog dialogAfterTap(TextView item) {
@@ -82,7 +86,7 @@ public class MineFragmentTest extends ServerTest {
 
   @Test
   public void profileShowsAvatarDepartmentAndNameAndMyInfoOpensTheFields() throws Exception {
-    assertCircleCroppedAvatar(mine.avatar);
+    assertCircleCroppedAvatar(mine.avatar, 0xFF4A90D9);
     assertEquals("admin", mine.userName.getText().toString());
     assertEquals(App.getCurrentUser().getUserResponse().getDeptName(), mine.deptName.getText().toString());
 
@@ -92,7 +96,9 @@ public class MineFragmentTest extends ServerTest {
     MineInfoActivity screen = Robolectric.buildActivity(MineInfoActivity.class, info).setup().get();
     assertEquals("admin", screen.contentBinding.mUserName.getText().toString());
     assertEquals(App.getCurrentUser().getUserResponse().getEmail(), screen.contentBinding.mEmail.getText().toString());
-    assertCircleCroppedAvatar(screen.contentBinding.mPortrait);
+    assertCircleCroppedAvatar(screen.contentBinding.mPortrait, 0xFF4A90D9);
+    openMineTabAs("east", "east123");
+    assertCircleCroppedAvatar(mine.avatar, 0xFF43A047); // east's avatar path, east's colour
   }
 
   @Test

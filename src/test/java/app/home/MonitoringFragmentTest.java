@@ -132,10 +132,10 @@ public class MonitoringFragmentTest extends ScreenTest {
     ResultStatisitcsBean.Info1Bean info = api.queryResultStatistics((long) dev.getId())
         .blockingFirst().getData().getInfo1();
     assertEquals(List.of(dev.getName(), dev.getImei(), dev.getDeptName(), "" + info.getAll(),
-        "" + info.getDay(), "" + info.getMonth()), List.of(stats.binding.name.getText().toString(),
+        "" + info.getDay(), "" + info.getMonth(), dev.getCreateDate()), List.of(stats.binding.name.getText().toString(),
         stats.binding.imei.getText().toString(), stats.binding.deptName.getText().toString(),
         stats.binding.allCount.getText().toString(), stats.binding.dayCount.getText().toString(),
-        stats.binding.monthCount.getText().toString()));
+        stats.binding.monthCount.getText().toString(), stats.binding.createDate.getText().toString()));
     assertEquals(served(info.getInfoAlarmTrendWeek()), line(stats));
     click(stats.binding.month);
     assertEquals(served(info.getInfoAlarmTrendMonth()), line(stats));
