@@ -1,7 +1,8 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineDataSet (v3.1.0), under the
 // obfuscated names its callers use (h1 = setMode, e1 = setDrawCircles, g1 = setDrawCircleHole,
 // f1 = setLineWidth; p_2.a_2 = LineDataSet.Mode). The library is not served here; this is a
-// plain stand-in.
+// plain stand-in: the chart draws straight lines and full circles, so mode and circle hole are
+// taken and not kept.
 package d4;
 
 import com.github.mikephil.charting.data.BaseDataSet;
@@ -12,9 +13,7 @@ public class p_2 extends BaseDataSet<n_2> {
   /** LineDataSet.Mode */
   public enum a_2 { LINEAR, CUBIC_BEZIER }
 
-  private a_2 mode = a_2.LINEAR;
   private boolean drawCircles = true;
-  private boolean drawCircleHole = true;
   private float lineWidth = 1f;
 
   public p_2(List<n_2> entries, String label) {
@@ -23,7 +22,6 @@ public class p_2 extends BaseDataSet<n_2> {
 
   /** setMode */
   public void h1(a_2 mode) {
-    this.mode = mode;
   }
 
   /** setDrawCircles */
@@ -33,7 +31,6 @@ public class p_2 extends BaseDataSet<n_2> {
 
   /** setDrawCircleHole */
   public void g1(boolean enabled) {
-    drawCircleHole = enabled;
   }
 
   /** setLineWidth, in dp */
@@ -41,16 +38,8 @@ public class p_2 extends BaseDataSet<n_2> {
     lineWidth = width;
   }
 
-  public a_2 getMode() {
-    return mode;
-  }
-
   public boolean isDrawCirclesEnabled() {
     return drawCircles;
-  }
-
-  public boolean isDrawCircleHoleEnabled() {
-    return drawCircleHole;
   }
 
   public float getLineWidth() {

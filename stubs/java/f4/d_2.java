@@ -6,12 +6,10 @@ package f4;
 public class d_2 {
   private final float x;
   private final float y;
-  private final int dataSetIndex;
 
   public d_2(float x, float y, int dataSetIndex) {
     this.x = x;
     this.y = y;
-    this.dataSetIndex = dataSetIndex;
   }
 
   public float getX() {
@@ -20,9 +18,5 @@ public class d_2 {
 
   public float getY() {
     return y;
-  }
-
-  public int getDataSetIndex() {
-    return dataSetIndex;
   }
 }

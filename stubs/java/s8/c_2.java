@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.GSYVideoManager, under the obfuscated
 // names its callers use (r = instance, n = setOptionModelList, s = releaseAllVideos). The library
-// is not served here; this is a plain stand-in: it keeps the option list and the player that
-// plays last, and releasing all videos stops that player.
+// is not served here; this is a plain stand-in: it keeps the player that plays last, and releasing
+// all videos stops that player. It plays nothing, so the option list is taken and not kept.
 package s8;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -11,7 +11,6 @@ import java.util.List;
 public class c_2 {
   private static c_2 instance;
 
-  private List<w8.c_2> optionModelList;
   private StandardGSYVideoPlayer listener;
 
   /** instance */
@@ -33,11 +32,6 @@ public class c_2 {
 
   /** setOptionModelList */
   public void n(List<w8.c_2> optionModelList) {
-    this.optionModelList = optionModelList;
-  }
-
-  public List<w8.c_2> getOptionModelList() {
-    return optionModelList;
   }
 
   public void setListener(StandardGSYVideoPlayer listener) {

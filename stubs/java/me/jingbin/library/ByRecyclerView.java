@@ -3,7 +3,8 @@
 // state calls carry the obfuscated names their callers use (OnItemClickListener.a = onClick,
 // l_2 = OnItemClickListener, OnLoadMoreListener.a = onLoadMore, OnRefreshListener.a = onRefresh,
 // i2 = loadMoreComplete, j2 = loadMoreEnd). The library is not served here; this is a plain
-// stand-in: it keeps its refresh and load-more state and shows it as a line of text.
+// stand-in: it keeps its refresh and load-more state and shows it as a line of text; the load-more
+// line sits in a bottom padding below the rows.
 package me.jingbin.library;
 
 import android.content.Context;
@@ -111,6 +112,7 @@ public class ByRecyclerView extends RecyclerView {
     if (!enabled) {
       loadingMore = false;
     }
+    footer();
   }
 
   public void setRefreshing(boolean refreshing) {
@@ -130,7 +132,7 @@ public class ByRecyclerView extends RecyclerView {
   public void loadMoreComplete() {
     loadingMore = false;
     refreshing = false;
-    invalidate();
+    footer();
   }
 
   /** This page was the last one: no more load-more until a refresh. */
@@ -138,7 +140,7 @@ public class ByRecyclerView extends RecyclerView {
     loadingMore = false;
     refreshing = false;
     noMore = true;
-    invalidate();
+    footer();
   }
 
   /** loadMoreComplete */
@@ -162,7 +164,7 @@ public class ByRecyclerView extends RecyclerView {
           && !canScrollVertically(-1) && pull > 3 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
         refreshing = true;
         noMore = false;
-        invalidate();
+        footer();
         refreshListener.a();
       }
     }
@@ -178,9 +180,19 @@ public class ByRecyclerView extends RecyclerView {
         && !noMore && !refreshing && adapter != null && adapter.getItemCount() > 0
         && !canScrollVertically(1)) {
       loadingMore = true;
-      invalidate();
+      footer();
       loadMoreListener.a();
     }
+  }
+
+  /** A line of bottom padding, where no row is drawn, while the load-more line shows in it. */
+  private void footer() {
+    boolean shown = loadingMore || (noMore && loadMoreEnabled);
+    int space = shown ? (int) (textPaint.getTextSize() * 1.5f) : 0;
+    if (getPaddingBottom() != space) {
+      setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
+    }
+    invalidate();
   }
 
   @Override
@@ -190,10 +202,11 @@ public class ByRecyclerView extends RecyclerView {
     if (refreshing) {
       c.drawText("正在刷新...", getWidth() / 2f, lineHeight, textPaint);
     }
+    float footerY = getHeight() - getPaddingBottom() / 2f - (textPaint.ascent() + textPaint.descent()) / 2;
     if (loadingMore) {
-      c.drawText("正在加载...", getWidth() / 2f, getHeight() - lineHeight / 2, textPaint);
+      c.drawText("正在加载...", getWidth() / 2f, footerY, textPaint);
     } else if (noMore && loadMoreEnabled) {
-      c.drawText("没有更多数据了", getWidth() / 2f, getHeight() - lineHeight / 2, textPaint);
+      c.drawText("没有更多数据了", getWidth() / 2f, footerY, textPaint);
     }
   }
 }

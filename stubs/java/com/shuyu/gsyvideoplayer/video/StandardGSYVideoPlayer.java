@@ -1,8 +1,8 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer (CarGuo
 // GSYVideoPlayer 8.1.x). The library is not served here; this is a plain stand-in: a view that
-// keeps the stream URL, title, looping flag and play state it is given and shows the URL and
-// state as text, with the title bar, back and full-screen buttons its callers hide. It decodes
-// nothing.
+// keeps the stream URL, title and play state it is given and shows the URL and state as text near
+// its top (under the title row), with the title bar, back and full-screen buttons its callers
+// hide. It decodes nothing.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -26,9 +26,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
   private final ImageView fullscreenButton;
   private final TextView screen;
   private String url;
-  private boolean looping;
-  private boolean lockLand;
-  private boolean showDragProgressTextOnSeekBar = true;
   private int currentState = CURRENT_STATE_NORMAL;
 
   public StandardGSYVideoPlayer(Context context) {
@@ -41,8 +38,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     int button = (int) (32 * getResources().getDisplayMetrics().density);
     screen = new TextView(context);
     screen.setTextColor(Color.WHITE);
-    screen.setGravity(Gravity.CENTER);
-    addView(screen, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    screen.setGravity(Gravity.CENTER_HORIZONTAL);
+    LayoutParams screenParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+    screenParams.topMargin = button;
+    addView(screen, screenParams);
     backButton = new ImageView(context);
     backButton.setImageDrawable(new ColorDrawable(Color.LTGRAY));
     addView(backButton, new LayoutParams(button, button, Gravity.TOP | Gravity.START));
@@ -89,24 +88,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     show();
   }
 
-  public int getCurrentState() {
-    return currentState;
-  }
-
-  public boolean isLooping() {
-    return looping;
-  }
-
+  /** A stream shown as text has no end to loop from. */
   public void setLooping(boolean looping) {
-    this.looping = looping;
   }
 
+  /** The stand-in does not rotate: nothing to lock. */
   public void setLockLand(boolean lockLand) {
-    this.lockLand = lockLand;
   }
 
+  /** The stand-in has no seek bar. */
   public void setShowDragProgressTextOnSeekBar(boolean show) {
-    showDragProgressTextOnSeekBar = show;
   }
 
   public TextView getTitleTextView() {

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.charts.LineChart (v3.1.0). The
 // library is not served here; this is a plain stand-in: it draws each data set's entries as a
-// line, the x axis labels its formatter gives, and on a tap the marker over the nearest entry.
+// line, the x axis labels its formatter gives (about six), the left axis values, and on a tap the
+// marker over the nearest entry.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ public class LineChart extends Chart<d4.o_2> {
   private final c4.h_2 xAxis = new c4.h_2();
   private final YAxis axisRight = new YAxis();
   private d4.n_2 highlighted;
-  private float minX, maxX, minY, maxY;
+  private float minX, maxX, minY, maxY, left;
 
   public LineChart(Context context) {
     super(context);
@@ -64,11 +65,17 @@ public class LineChart extends Chart<d4.o_2> {
     if (maxY == minY) {
       maxY = minY + 1;
     }
+    paint.setTextSize(dp(10));
+    left = Math.max(dp(24), paint.measureText(yLabel(maxY)) + dp(8));
+  }
+
+  private static String yLabel(float y) {
+    return y == (int) y ? String.valueOf((int) y) : String.valueOf(y);
   }
 
   private float px(float x) {
     float pad = dp(24);
-    return pad + (x - minX) / (maxX - minX) * (getWidth() - 2 * pad);
+    return left + (x - minX) / (maxX - minX) * (getWidth() - left - pad);
   }
 
   private float py(float y) {
@@ -79,17 +86,33 @@ public class LineChart extends Chart<d4.o_2> {
   @Override
   protected void drawData(Canvas canvas, d4.o_2 data) {
     computeRange(data);
+    paint.setStyle(Paint.Style.FILL);
+    paint.setColor(0xFF666666);
+    paint.setTextSize(dp(10));
     if (xAxis.isEnabled()) {
-      paint.setStyle(Paint.Style.FILL);
-      paint.setColor(0xFF666666);
-      paint.setTextSize(dp(10));
       paint.setTextAlign(Paint.Align.CENTER);
       float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
-      float step = Math.max(1f, xAxis.getGranularity());
+      // About six labels, granularity being the smallest step, each kept inside the chart; one
+      // that would run into the label before it is left out.
+      float step = Math.max(xAxis.getGranularity(), (maxX - minX) / 6);
+      float end = -Float.MAX_VALUE;
       for (float x = minX; x <= maxX; x += step) {
-        canvas.drawText(xAxis.getValueFormatter().f(x), px(x), labelY, paint);
+        String label = xAxis.getValueFormatter().f(x);
+        float half = paint.measureText(label) / 2;
+        float at = Math.max(half, Math.min(px(x), getWidth() - half));
+        if (at - half > end + dp(4)) {
+          canvas.drawText(label, at, labelY, paint);
+          end = at + half;
+        }
       }
     }
+    // The left axis: about six whole-number steps from the lowest to the highest value.
+    paint.setTextAlign(Paint.Align.RIGHT);
+    float yStep = Math.max(1f, (float) Math.ceil((maxY - minY) / 5));
+    for (float y = minY; y <= maxY; y += yStep) {
+      canvas.drawText(yLabel(y), left - dp(4), py(y) + dp(3), paint);
+    }
+    paint.setTextAlign(Paint.Align.CENTER);
     for (d4.p_2 set : data.getDataSets()) {
       paint.setColor(set.getColor(0));
       paint.setStrokeWidth(dp(set.getLineWidth()));
@@ -113,7 +136,7 @@ public class LineChart extends Chart<d4.o_2> {
     }
     MarkerView marker = getMarker();
     if (marker != null && highlighted != null) {
-      marker.draw(canvas, px(highlighted.getX()), py(highlighted.n()));
+      marker.draw(canvas, px(highlighted.getX()), py(highlighted.n()), getWidth(), getHeight());
     }
   }
 
@@ -149,10 +172,5 @@ public class LineChart extends Chart<d4.o_2> {
       performClick();
     }
     return true;
-  }
-
-  @Override
-  public boolean performClick() {
-    return super.performClick();
   }
 }

@@ -69,33 +69,43 @@ public class PieChart extends Chart<d4.s_2> {
     }
     RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
     float angle = 270f;
-    paint.setTextAlign(Paint.Align.CENTER);
+    paint.setStyle(Paint.Style.FILL);
     for (int i = 0; i < set.getEntryCount(); i++) {
-      d4.u_2 e = set.getEntryForIndex(i);
-      float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
-      paint.setStyle(Paint.Style.FILL);
+      float sweep = total == 0 ? 0 : set.getEntryForIndex(i).getValue() / total * 360f;
       paint.setColor(set.getColor(i));
       canvas.drawArc(oval, angle, sweep, true, paint);
-      double mid = Math.toRadians(angle + sweep / 2);
-      float labelR = radius * 0.75f;
-      if (e.getLabel() != null) {
-        paint.setColor(entryLabelColor);
-        paint.setTextSize(dp(entryLabelTextSize) / 2);
-        canvas.drawText(e.getLabel(), cx + (float) Math.cos(mid) * labelR,
-            cy + (float) Math.sin(mid) * labelR, paint);
-      }
-      if (set.isDrawValuesEnabled()) {
-        float valueR = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE ? radius + dp(12) : labelR;
-        paint.setColor(set.getValueTextColor());
-        paint.setTextSize(dp(set.getValueTextSize()) / 2);
-        canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
-            cy + (float) Math.sin(mid) * valueR + dp(4), paint);
-      }
       angle += sweep;
     }
     if (holeRadius > 0) {
       paint.setColor(holeColor);
       canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
+    }
+    // The texts go over all slices and the hole.
+    angle = 270f;
+    for (int i = 0; i < set.getEntryCount(); i++) {
+      d4.u_2 e = set.getEntryForIndex(i);
+      float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
+      double mid = Math.toRadians(angle + sweep / 2);
+      // A slice's label is centred in the middle of the ring; a value outside the pie reads away
+      // from it, clear of the label.
+      float labelR = radius * (100f + holeRadius) / 200f;
+      if (e.getLabel() != null) {
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setColor(entryLabelColor);
+        paint.setTextSize(dp(entryLabelTextSize));
+        canvas.drawText(e.getLabel(), cx + (float) Math.cos(mid) * labelR,
+            cy + (float) Math.sin(mid) * labelR - (paint.ascent() + paint.descent()) / 2, paint);
+      }
+      if (set.isDrawValuesEnabled()) {
+        boolean outside = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE;
+        float valueR = outside ? radius + dp(16) : labelR;
+        paint.setTextAlign(!outside ? Paint.Align.CENTER : Math.cos(mid) >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
+        paint.setColor(set.getValueTextColor());
+        paint.setTextSize(dp(set.getValueTextSize()));
+        canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
+            cy + (float) Math.sin(mid) * valueR + dp(4), paint);
+      }
+      angle += sweep;
     }
     if (legend.isEnabled()) {
       drawLegend(canvas, set, legend);

@@ -28,11 +28,16 @@ public class MarkerView extends RelativeLayout {
     return offset;
   }
 
-  /** Draws the marker with its offset applied to the point (posX, posY). */
-  public void draw(Canvas canvas, float posX, float posY) {
+  /**
+   * Draws the marker with its offset applied to the point (posX, posY), kept inside a chart of the
+   * given size.
+   */
+  public void draw(Canvas canvas, float posX, float posY, int chartWidth, int chartHeight) {
     m4.e_2 o = getOffset();
+    float x = Math.max(0, Math.min(posX + o.x, chartWidth - getWidth()));
+    float y = Math.max(0, Math.min(posY + o.y, chartHeight - getHeight()));
     int saveId = canvas.save();
-    canvas.translate(posX + o.x, posY + o.y);
+    canvas.translate(x, y);
     draw(canvas);
     canvas.restoreToCount(saveId);
   }
