@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.ChartData;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
   /** The library's text for a chart without data. */
-  private static final String NO_DATA_TEXT = "No chart data available.";
+  private static final String NO_DATA_TEXT = "暂无图表数据";
 
   private T data;
   private final Description description = new Description();
