@@ -7,30 +7,30 @@ package c4;
 import com.github.mikephil.charting.components.ComponentBase;
 
 public class e_2 extends ComponentBase {
-  /** Legend.LegendHorizontalAlignment */
-  public enum d_2 { LEFT, CENTER, RIGHT }
+    /** Legend.LegendHorizontalAlignment */
+    public enum d_2 { LEFT, CENTER, RIGHT }
 
-  /** Legend.LegendVerticalAlignment */
-  public enum f_2 { TOP, CENTER, BOTTOM }
+    /** Legend.LegendVerticalAlignment */
+    public enum f_2 { TOP, CENTER, BOTTOM }
 
-  private d_2 horizontalAlignment = d_2.LEFT;
-  private f_2 verticalAlignment = f_2.BOTTOM;
+    private d_2 horizontalAlignment = d_2.LEFT;
+    private f_2 verticalAlignment = f_2.BOTTOM;
 
-  /** setHorizontalAlignment */
-  public void F(d_2 alignment) {
-    horizontalAlignment = alignment;
-  }
+    /** setHorizontalAlignment */
+    public void F(d_2 alignment) {
+        horizontalAlignment = alignment;
+    }
 
-  /** setVerticalAlignment */
-  public void G(f_2 alignment) {
-    verticalAlignment = alignment;
-  }
+    /** setVerticalAlignment */
+    public void G(f_2 alignment) {
+        verticalAlignment = alignment;
+    }
 
-  public d_2 getHorizontalAlignment() {
-    return horizontalAlignment;
-  }
+    public d_2 getHorizontalAlignment() {
+        return horizontalAlignment;
+    }
 
-  public f_2 getVerticalAlignment() {
-    return verticalAlignment;
-  }
+    public f_2 getVerticalAlignment() {
+        return verticalAlignment;
+    }
 }

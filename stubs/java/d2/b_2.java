@@ -11,23 +11,23 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class b_2 extends RecyclerView.ViewHolder {
-  public b_2(@NonNull View itemView) {
-    super(itemView);
-  }
+    public b_2(@NonNull View itemView) {
+        super(itemView);
+    }
 
-  public View getView(int viewId) {
-    return itemView.findViewById(viewId);
-  }
+    public View getView(int viewId) {
+        return itemView.findViewById(viewId);
+    }
 
-  /** setImageResource */
-  public b_2 c(int viewId, int resId) {
-    ((ImageView) getView(viewId)).setImageResource(resId);
-    return this;
-  }
+    /** setImageResource */
+    public b_2 c(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
+        return this;
+    }
 
-  /** setText */
-  public b_2 d(int viewId, CharSequence text) {
-    ((TextView) getView(viewId)).setText(text);
-    return this;
-  }
+    /** setText */
+    public b_2 d(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
+        return this;
+    }
 }

@@ -5,7 +5,7 @@ package d4;
 import com.github.mikephil.charting.data.ChartData;
 
 public class o_2 extends ChartData<p_2> {
-  public o_2(p_2... dataSets) {
-    super(dataSets);
-  }
+    public o_2(p_2... dataSets) {
+        super(dataSets);
+    }
 }

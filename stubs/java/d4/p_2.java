@@ -10,39 +10,39 @@ import com.github.mikephil.charting.data.BaseDataSet;
 import java.util.List;
 
 public class p_2 extends BaseDataSet<n_2> {
-  /** LineDataSet.Mode */
-  public enum a_2 { LINEAR, CUBIC_BEZIER }
+    /** LineDataSet.Mode */
+    public enum a_2 { LINEAR, CUBIC_BEZIER }
 
-  private boolean drawCircles = true;
-  private float lineWidth = 1f;
+    private boolean drawCircles = true;
+    private float lineWidth = 1f;
 
-  public p_2(List<n_2> entries, String label) {
-    super(entries, label);
-  }
+    public p_2(List<n_2> entries, String label) {
+        super(entries, label);
+    }
 
-  /** setMode */
-  public void h1(a_2 mode) {
-  }
+    /** setMode */
+    public void h1(a_2 mode) {
+    }
 
-  /** setDrawCircles */
-  public void e1(boolean enabled) {
-    drawCircles = enabled;
-  }
+    /** setDrawCircles */
+    public void e1(boolean enabled) {
+        drawCircles = enabled;
+    }
 
-  /** setDrawCircleHole */
-  public void g1(boolean enabled) {
-  }
+    /** setDrawCircleHole */
+    public void g1(boolean enabled) {
+    }
 
-  /** setLineWidth, in dp */
-  public void f1(float width) {
-    lineWidth = width;
-  }
+    /** setLineWidth, in dp */
+    public void f1(float width) {
+        lineWidth = width;
+    }
 
-  public boolean isDrawCirclesEnabled() {
-    return drawCircles;
-  }
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
 
-  public float getLineWidth() {
-    return lineWidth;
-  }
+    public float getLineWidth() {
+        return lineWidth;
+    }
 }

@@ -5,11 +5,11 @@ package d4;
 import com.github.mikephil.charting.data.ChartData;
 
 public class s_2 extends ChartData<t_2> {
-  public s_2(t_2 dataSet) {
-    super(dataSet);
-  }
+    public s_2(t_2 dataSet) {
+        super(dataSet);
+    }
 
-  public t_2 getDataSet() {
-    return getDataSetByIndex(0);
-  }
+    public t_2 getDataSet() {
+        return getDataSetByIndex(0);
+    }
 }

@@ -10,41 +10,41 @@ import com.github.mikephil.charting.data.BaseDataSet;
 import java.util.List;
 
 public class t_2 extends BaseDataSet<u_2> {
-  /** PieDataSet.ValuePosition */
-  public enum a_2 { INSIDE_SLICE, OUTSIDE_SLICE }
+    /** PieDataSet.ValuePosition */
+    public enum a_2 { INSIDE_SLICE, OUTSIDE_SLICE }
 
-  private a_2 yValuePosition = a_2.INSIDE_SLICE;
+    private a_2 yValuePosition = a_2.INSIDE_SLICE;
 
-  public t_2(List<u_2> entries, String label) {
-    super(entries, label);
-  }
+    public t_2(List<u_2> entries, String label) {
+        super(entries, label);
+    }
 
-  /** setSliceSpace, in dp */
-  public void f1(float space) {
-  }
+    /** setSliceSpace, in dp */
+    public void f1(float space) {
+    }
 
-  /** setValueLineColor */
-  public void g1(int color) {
-  }
+    /** setValueLineColor */
+    public void g1(int color) {
+    }
 
-  /** setValueLinePart1Length */
-  public void h1(float length) {
-  }
+    /** setValueLinePart1Length */
+    public void h1(float length) {
+    }
 
-  /** setValueLinePart2Length */
-  public void i1(float length) {
-  }
+    /** setValueLinePart2Length */
+    public void i1(float length) {
+    }
 
-  /** setXValuePosition */
-  public void j1(a_2 position) {
-  }
+    /** setXValuePosition */
+    public void j1(a_2 position) {
+    }
 
-  /** setYValuePosition */
-  public void k1(a_2 position) {
-    yValuePosition = position;
-  }
+    /** setYValuePosition */
+    public void k1(a_2 position) {
+        yValuePosition = position;
+    }
 
-  public a_2 getYValuePosition() {
-    return yValuePosition;
-  }
+    public a_2 getYValuePosition() {
+        return yValuePosition;
+    }
 }

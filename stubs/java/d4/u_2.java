@@ -4,18 +4,18 @@ package d4;
 
 /** One slice: its value and its label. */
 public class u_2 extends n_2 {
-  private final String label;
+    private final String label;
 
-  public u_2(float value, String label) {
-    super(0f, value, null);
-    this.label = label;
-  }
+    public u_2(float value, String label) {
+        super(0f, value, null);
+        this.label = label;
+    }
 
-  public float getValue() {
-    return n();
-  }
+    public float getValue() {
+        return n();
+    }
 
-  public String getLabel() {
-    return label;
-  }
+    public String getLabel() {
+        return label;
+    }
 }

@@ -18,62 +18,62 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class b_2 {
-  private final Fragment fragment;
-  private final FragmentActivity activity;
+    private final Fragment fragment;
+    private final FragmentActivity activity;
 
-  public b_2(Fragment fragment) {
-    this.fragment = fragment;
-    this.activity = null;
-  }
+    public b_2(Fragment fragment) {
+        this.fragment = fragment;
+        this.activity = null;
+    }
 
-  public b_2(FragmentActivity activity) {
-    this.fragment = null;
-    this.activity = activity;
-  }
+    public b_2(FragmentActivity activity) {
+        this.fragment = null;
+        this.activity = activity;
+    }
 
-  /** request */
-  public Observable<Boolean> n(final String... permissions) {
-    return Observable.create(emitter -> {
-      FragmentActivity host = fragment != null ? fragment.requireActivity() : activity;
-      for (String permission : permissions) {
-        if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
-          Asker asker = new Asker();
-          asker.permissions = permissions;
-          asker.emitter = emitter;
-          host.getSupportFragmentManager().beginTransaction().add(asker, Asker.TAG).commitNow();
-          return;
+    /** request */
+    public Observable<Boolean> n(final String... permissions) {
+        return Observable.create(emitter -> {
+            FragmentActivity host = fragment != null ? fragment.requireActivity() : activity;
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                    Asker asker = new Asker();
+                    asker.permissions = permissions;
+                    asker.emitter = emitter;
+                    host.getSupportFragmentManager().beginTransaction().add(asker, Asker.TAG).commitNow();
+                    return;
+                }
+            }
+            emitter.onNext(true);
+            emitter.onComplete();
+        });
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        return n(permissions);
+    }
+
+    /** The headless fragment that asks for the permissions and hands on the answer. */
+    public static class Asker extends Fragment {
+        static final String TAG = "d9.b_2.Asker";
+        String[] permissions;
+        ObservableEmitter<Boolean> emitter;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(permissions, 42);
         }
-      }
-      emitter.onNext(true);
-      emitter.onComplete();
-    });
-  }
 
-  public Observable<Boolean> request(String... permissions) {
-    return n(permissions);
-  }
-
-  /** The headless fragment that asks for the permissions and hands on the answer. */
-  public static class Asker extends Fragment {
-    static final String TAG = "d9.b_2.Asker";
-    String[] permissions;
-    ObservableEmitter<Boolean> emitter;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      requestPermissions(permissions, 42);
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] asked, @NonNull int[] results) {
+            boolean granted = results.length > 0;
+            for (int result : results) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            emitter.onNext(granted);
+            emitter.onComplete();
+        }
     }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] asked, @NonNull int[] results) {
-      boolean granted = results.length > 0;
-      for (int result : results) {
-        granted &= result == PackageManager.PERMISSION_GRANTED;
-      }
-      getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-      emitter.onNext(granted);
-      emitter.onComplete();
-    }
-  }
 }

@@ -4,8 +4,8 @@
 package e4;
 
 public abstract class e_2 {
-  /** The text shown for a value; callers override it. */
-  public String f(float value) {
-    return String.valueOf(value);
-  }
+    /** The text shown for a value; callers override it. */
+    public String f(float value) {
+        return String.valueOf(value);
+    }
 }

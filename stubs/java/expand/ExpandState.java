@@ -5,6 +5,6 @@
 package expand;
 
 public class ExpandState {
-  public ExpandState(ExpandType type) {
-  }
+    public ExpandState(ExpandType type) {
+    }
 }

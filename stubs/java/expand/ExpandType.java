@@ -4,6 +4,6 @@
 package expand;
 
 public enum ExpandType {
-  /** groups open and close on a tap */
-  SHOW_EXPAND
+    /** groups open and close on a tap */
+    SHOW_EXPAND
 }

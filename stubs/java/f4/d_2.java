@@ -4,19 +4,19 @@ package f4;
 
 /** The entry a tap picked: its x and y values and the index of its data set. */
 public class d_2 {
-  private final float x;
-  private final float y;
+    private final float x;
+    private final float y;
 
-  public d_2(float x, float y, int dataSetIndex) {
-    this.x = x;
-    this.y = y;
-  }
+    public d_2(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+    }
 
-  public float getX() {
-    return x;
-  }
+    public float getX() {
+        return x;
+    }
 
-  public float getY() {
-    return y;
-  }
+    public float getY() {
+        return y;
+    }
 }

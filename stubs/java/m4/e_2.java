@@ -3,14 +3,14 @@
 package m4;
 
 public class e_2 {
-  public float x;
-  public float y;
+    public float x;
+    public float y;
 
-  public e_2() {
-  }
+    public e_2() {
+    }
 
-  public e_2(float x, float y) {
-    this.x = x;
-    this.y = y;
-  }
+    public e_2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
 }

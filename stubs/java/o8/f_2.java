@@ -5,11 +5,11 @@ package o8;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public interface f_2 extends OnSelectListener {
-  /** onSelect */
-  void a(int position, String text);
+    /** onSelect */
+    void a(int position, String text);
 
-  @Override
-  default void onSelect(int position, String text) {
-    a(position, text);
-  }
+    @Override
+    default void onSelect(int position, String text) {
+        a(position, text);
+    }
 }

@@ -9,32 +9,32 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.List;
 
 public class c_2 {
-  private static c_2 instance;
+    private static c_2 instance;
 
-  private StandardGSYVideoPlayer listener;
+    private StandardGSYVideoPlayer listener;
 
-  /** instance */
-  public static synchronized c_2 r() {
-    if (instance == null) {
-      instance = new c_2();
+    /** instance */
+    public static synchronized c_2 r() {
+        if (instance == null) {
+            instance = new c_2();
+        }
+        return instance;
     }
-    return instance;
-  }
 
-  /** releaseAllVideos */
-  public static void s() {
-    c_2 manager = r();
-    if (manager.listener != null) {
-      manager.listener.onCompletion();
-      manager.listener = null;
+    /** releaseAllVideos */
+    public static void s() {
+        c_2 manager = r();
+        if (manager.listener != null) {
+            manager.listener.onCompletion();
+            manager.listener = null;
+        }
     }
-  }
 
-  /** setOptionModelList */
-  public void n(List<w8.c_2> optionModelList) {
-  }
+    /** setOptionModelList */
+    public void n(List<w8.c_2> optionModelList) {
+    }
 
-  public void setListener(StandardGSYVideoPlayer listener) {
-    this.listener = listener;
-  }
+    public void setListener(StandardGSYVideoPlayer listener) {
+        this.listener = listener;
+    }
 }

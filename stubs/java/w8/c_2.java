@@ -5,9 +5,9 @@
 package w8;
 
 public class c_2 {
-  public c_2(int category, String name, String valueString) {
-  }
+    public c_2(int category, String name, String valueString) {
+    }
 
-  public c_2(int category, String name, int valueInt) {
-  }
+    public c_2(int category, String name, int valueInt) {
+    }
 }

@@ -4,10 +4,10 @@
 package x8;
 
 public class e_2 {
-  private static Class<?> playManager;
+    private static Class<?> playManager;
 
-  /** setPlayManager */
-  public static void b(Class<?> playManager) {
-    e_2.playManager = playManager;
-  }
+    /** setPlayManager */
+    public static void b(Class<?> playManager) {
+        e_2.playManager = playManager;
+    }
 }

@@ -17,18 +17,18 @@ import org.greenrobot.eventbus.EventBus;
  * default EventBus, where LoginActivity fills the form with it.
  */
 public class AccountAdapter extends BaseQuickAdapter<LoginUserBean, BaseViewHolder> {
-  public AccountAdapter() {
-    super(R.layout.item_account, null);
-    setOnItemClickListener(new OnItemClickListener() {
-      @Override
-      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        EventBus.getDefault().post(getItem(position));
-      }
-    });
-  }
+    public AccountAdapter() {
+        super(R.layout.item_account, null);
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                EventBus.getDefault().post(getItem(position));
+            }
+        });
+    }
 
-  @Override
-  protected void convert(@NonNull BaseViewHolder holder, LoginUserBean item) {
-    holder.setText(R.id.account, item.getAccount());
-  }
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, LoginUserBean item) {
+        holder.setText(R.id.account, item.getAccount());
+    }
 }

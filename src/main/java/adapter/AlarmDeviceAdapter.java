@@ -18,26 +18,26 @@ import me.jingbin.library.adapter.BaseRecyclerAdapter;
  * after replacing its rows.
  */
 public class AlarmDeviceAdapter extends BaseRecyclerAdapter<AlarmMonitoringDeviceBean> {
-  public Context context;
+    public Context context;
 
-  public AlarmDeviceAdapter(Context context) {
-    super(R.layout.item_main_home);
-    this.context = context;
-  }
+    public AlarmDeviceAdapter(Context context) {
+        super(R.layout.item_main_home);
+        this.context = context;
+    }
 
-  public void clearData() {
-    F().clear();
-  }
+    public void clearData() {
+        F().clear();
+    }
 
-  public void addData(List<AlarmMonitoringDeviceBean> data) {
-    A(data);
-  }
+    public void addData(List<AlarmMonitoringDeviceBean> data) {
+        A(data);
+    }
 
-  @Override
-  protected void bindView(BaseByViewHolder<AlarmMonitoringDeviceBean> holder, AlarmMonitoringDeviceBean bean, int position) {
-    HomeItemFiveBinding binding = DataBindingUtil.bind(holder.itemView);
-    binding.mName.setText(bean.getName());
-    binding.mNum.setText(String.valueOf(bean.getAlarmNumber()));
-    binding.mValue.setText(bean.getPercentageChange());
-  }
+    @Override
+    protected void bindView(BaseByViewHolder<AlarmMonitoringDeviceBean> holder, AlarmMonitoringDeviceBean bean, int position) {
+        HomeItemFiveBinding binding = DataBindingUtil.bind(holder.itemView);
+        binding.mName.setText(bean.getName());
+        binding.mNum.setText(String.valueOf(bean.getAlarmNumber()));
+        binding.mValue.setText(bean.getPercentageChange());
+    }
 }

@@ -14,26 +14,26 @@ import app.home.WarningListFragment;
  * load on setUserVisibleHint, so the adapter keeps that behaviour.
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
-  public MainPagerAdapter(FragmentManager fm) {
-    super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-  }
-
-  @Override
-  public Fragment getItem(int position) {
-    switch (position) {
-      case 0:
-        return new AlarmHomeFragment();
-      case 1:
-        return new MonitoringFragment();
-      case 2:
-        return new WarningListFragment();
-      default:
-        return new MineFragment();
+    public MainPagerAdapter(FragmentManager fm) {
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
-  }
 
-  @Override
-  public int getCount() {
-    return 4;
-  }
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new AlarmHomeFragment();
+            case 1:
+                return new MonitoringFragment();
+            case 2:
+                return new WarningListFragment();
+            default:
+                return new MineFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 4;
+    }
 }

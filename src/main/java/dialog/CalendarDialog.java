@@ -13,17 +13,17 @@ import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
  * The view, and so the picked range, lives as long as the dialog object.
  */
 public class CalendarDialog extends Dialog {
-  public CalendarView calendarView;
+    public CalendarView calendarView;
 
-  public CalendarDialog(Context context) {
-    super(context);
-    requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(R.layout.dialog_calendar);
-    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    calendarView = findViewById(R.id.calendar_view);
-  }
+    public CalendarDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_calendar);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        calendarView = findViewById(R.id.calendar_view);
+    }
 
-  public void setCalendarListener(CalendarView.CalendarListener listener) {
-    calendarView.setListener(listener);
-  }
+    public void setCalendarListener(CalendarView.CalendarListener listener) {
+        calendarView.setListener(listener);
+    }
 }

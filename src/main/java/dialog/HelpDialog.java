@@ -11,21 +11,21 @@ import com.ai.aiaudiovideoeva.R;
  */
 public class HelpDialog extends ConfirmDialog {
 
-  public HelpDialog(Context context) {
-    super(context, "帮助", "使用中遇到问题，可拨打客服电话咨询。");
-    ((TextView) findViewById(R.id.dialog_confirm)).setText("拨打");
-  }
+    public HelpDialog(Context context) {
+        super(context, "帮助", "使用中遇到问题，可拨打客服电话咨询。");
+        ((TextView) findViewById(R.id.dialog_confirm)).setText("拨打");
+    }
 
-  public void setConfirmListener(final HelpListener listener) {
-    setConfirmListener(new ConfirmListener() {
-      @Override
-      public void onConfirm(boolean confirm) {
-        listener.onConfirm(confirm);
-      }
-    });
-  }
+    public void setConfirmListener(final HelpListener listener) {
+        setConfirmListener(new ConfirmListener() {
+            @Override
+            public void onConfirm(boolean confirm) {
+                listener.onConfirm(confirm);
+            }
+        });
+    }
 
-  public interface HelpListener {
-    void onConfirm(boolean confirm);
-  }
+    public interface HelpListener {
+        void onConfirm(boolean confirm);
+    }
 }

@@ -11,37 +11,37 @@ import com.ai.aiaudiovideoeva.R;
  * Picks where to share: QQ or WeChat. The listener does the sharing and closes the dialog.
  */
 public class ShareDialog extends Dialog {
-  public OnShareListener listener;
+    public OnShareListener listener;
 
-  public ShareDialog(Activity activity) {
-    super(activity);
-    requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(R.layout.dialog_share);
-    findViewById(R.id.share_qq).setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        if (listener != null) {
-          listener.onQqClick();
-        }
-      }
-    });
-    findViewById(R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        if (listener != null) {
-          listener.onWeChatClick();
-        }
-      }
-    });
-  }
+    public ShareDialog(Activity activity) {
+        super(activity);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_share);
+        findViewById(R.id.share_qq).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onQqClick();
+                }
+            }
+        });
+        findViewById(R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onWeChatClick();
+                }
+            }
+        });
+    }
 
-  public void setOnShareListener(OnShareListener listener) {
-    this.listener = listener;
-  }
+    public void setOnShareListener(OnShareListener listener) {
+        this.listener = listener;
+    }
 
-  public interface OnShareListener {
-    void onQqClick();
+    public interface OnShareListener {
+        void onQqClick();
 
-    void onWeChatClick();
-  }
+        void onWeChatClick();
+    }
 }

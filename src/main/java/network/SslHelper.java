@@ -15,32 +15,32 @@ import javax.net.ssl.X509TrustManager;
  */
 public class SslHelper {
 
-  public static SSLSocketFactory getSocketFactory() {
-    try {
-      SSLContext context = SSLContext.getInstance("TLS");
-      context.init(null, new TrustManager[] {new TrustAllManager()}, new SecureRandom());
-      return context.getSocketFactory();
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  public static HostnameVerifier getHostnameVerifier() {
-    return (hostname, session) -> true;
-  }
-
-  private static class TrustAllManager implements X509TrustManager {
-    @Override
-    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+    public static SSLSocketFactory getSocketFactory() {
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[] {new TrustAllManager()}, new SecureRandom());
+            return context.getSocketFactory();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public static HostnameVerifier getHostnameVerifier() {
+        return (hostname, session) -> true;
     }
 
-    @Override
-    public X509Certificate[] getAcceptedIssuers() {
-      return new X509Certificate[0];
+    private static class TrustAllManager implements X509TrustManager {
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
     }
-  }
 }

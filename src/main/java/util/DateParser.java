@@ -10,28 +10,28 @@ import java.util.Date;
  */
 public class DateParser {
 
-  /**
-   * Returns null when the text does not match the pattern.
-   */
-  public static Date parseDate(String text, String pattern) {
-    try {
-      return new SimpleDateFormat(pattern).parse(text);
-    } catch (ParseException e) {
-      e.printStackTrace();
-      return null;
+    /**
+     * Returns null when the text does not match the pattern.
+     */
+    public static Date parseDate(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
-  }
 
-  /**
-   * A calendar set to the parsed date, or null when the text does not match the pattern.
-   */
-  public static Calendar parseCalendar(String text, String pattern) {
-    Date date = parseDate(text, pattern);
-    if (date == null) {
-      return null;
+    /**
+     * A calendar set to the parsed date, or null when the text does not match the pattern.
+     */
+    public static Calendar parseCalendar(String text, String pattern) {
+        Date date = parseDate(text, pattern);
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
     }
-    Calendar calendar = Calendar.getInstance();
-    calendar.setTime(date);
-    return calendar;
-  }
 }

@@ -44,99 +44,99 @@ import retrofit2.http.Query;
  * the screens answer by opening the login screen.
  */
 public class ApiManager {
-  private static ValidateService service;
-  private static String serviceUrl;
-  private static final AtomicReference<String> refusedToken = new AtomicReference<>();
+    private static ValidateService service;
+    private static String serviceUrl;
+    private static final AtomicReference<String> refusedToken = new AtomicReference<>();
 
-  private static final OkHttpClient client = new OkHttpClient.Builder()
-      .addInterceptor(chain -> {
-        Request request = chain.request();
-        UserBean user = App.getCurrentUser();
-        String token = user == null ? null : user.getToken();
-        if (user != null && user.getToken() != null && !user.getToken().isEmpty()) {
-          request = request.newBuilder().header("Authorization", "Bearer " + user.getToken()).build();
-        }
-        Response response = chain.proceed(request);
-        if (response.code() == 401 && !Objects.equals(refusedToken.getAndSet(token), token)) {
-          EventBus.getInstance().post(-1, -1);
-        }
-        return response;
-      })
-      .build();
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(chain -> {
+                Request request = chain.request();
+                UserBean user = App.getCurrentUser();
+                String token = user == null ? null : user.getToken();
+                if (user != null && user.getToken() != null && !user.getToken().isEmpty()) {
+                    request = request.newBuilder().header("Authorization", "Bearer " + user.getToken()).build();
+                }
+                Response response = chain.proceed(request);
+                if (response.code() == 401 && !Objects.equals(refusedToken.getAndSet(token), token)) {
+                    EventBus.getInstance().post(-1, -1);
+                }
+                return response;
+            })
+            .build();
 
-  public interface ValidateService {
-    /** The service for the current Constants.baseUrl, built anew when the address changed. */
-    static ValidateService getInstance() {
-      synchronized (ApiManager.class) {
-        if (service == null || !Constants.baseUrl.equals(serviceUrl)) {
-          serviceUrl = Constants.baseUrl;
-          service = new Retrofit.Builder()
-              .baseUrl(serviceUrl)
-              .client(client)
-              .addConverterFactory(GsonConverterFactory.create())
-              .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-              .build()
-              .create(ValidateService.class);
+    public interface ValidateService {
+        /** The service for the current Constants.baseUrl, built anew when the address changed. */
+        static ValidateService getInstance() {
+            synchronized (ApiManager.class) {
+                if (service == null || !Constants.baseUrl.equals(serviceUrl)) {
+                    serviceUrl = Constants.baseUrl;
+                    service = new Retrofit.Builder()
+                            .baseUrl(serviceUrl)
+                            .client(client)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build()
+                            .create(ValidateService.class);
+                }
+                return service;
+            }
         }
-        return service;
-      }
+
+        /** A PNG of a fresh captcha code, which the next login checks. */
+        @GET("captchaImage")
+        Observable<ResponseBody> getValidateCode();
+
+        @FormUrlEncoded
+        @POST("login")
+        Observable<BaseBean<UserBean>> login(@Field("username") String username,
+                @Field("password") String password, @Field("code") String code);
+
+        @POST("logout")
+        Observable<BaseBean> logoutApp();
+
+        /** Device, AI-model and alarm counts of the user's department. */
+        @GET("workbench/count")
+        Observable<BaseBean<DataProfilingBean>> dataProfiling();
+
+        /** The department and those below it. */
+        @GET("system/dept/list")
+        Observable<BaseBean<List<DeptItemBean>>> getDeptList(@Query("deptId") int deptId);
+
+        @GET("ai/model/list")
+        Observable<BaseBean<List<AIModelBean>>> getAiModelList(@Query("parentIds") List<Long> parentIds);
+
+        /** One count per day from sDate to eDate (yyyy-MM-dd); aiModelId 0 counts every type. */
+        @GET("alarm/day/count")
+        Observable<BaseBean<List<AlarmTrendBean>>> queryDayAlarmNumber(@Query("deptId") long deptId,
+                @Query("aiModelId") int aiModelId, @Query("sDate") String sDate, @Query("eDate") String eDate);
+
+        @GET("alarm/group/count")
+        Observable<BaseBean<List<AlarmGroupBean>>> getAlarmGroupList(@Query("deptId") long deptId,
+                @Query("sDate") String sDate, @Query("eDate") String eDate);
+
+        @GET("alarm/top/five")
+        Observable<BaseBean<List<AlarmMonitoringDeviceBean>>> getTopFiveAlarm(
+                @Query("deptId") long deptId, @Query("sDate") String sDate, @Query("eDate") String eDate);
+
+        /** One page of warnings, newest first; 0 for aiModelId or modelDeviceId means all. */
+        @GET("alarm/list")
+        Observable<WarningItemBean> queryWarnings(@Query("sDate") String sDate,
+                @Query("eDate") String eDate, @Query("aiModelId") int aiModelId,
+                @Query("modelDeviceId") int modelDeviceId, @Query("pageNum") int pageNum,
+                @Query("pageSize") int pageSize);
+
+        @GET("alarm/{id}")
+        Observable<BaseBean<WarningDetailBean>> getWarningDetail(@Path("id") int id);
+
+        /** The user's devices whose name contains name ("" for all). */
+        @GET("device/list")
+        Observable<BaseBean<List<GroupBean>>> queryGroups(@Query("name") String name);
+
+        /** The devices (channels) of a department and those below it. */
+        @GET("device/channel/list")
+        Observable<BaseBean<List<FirstListDetailBean>>> getChannelList(@Query("deptId") int deptId);
+
+        @GET("device/statistics/{id}")
+        Observable<BaseBean<ResultStatisitcsBean>> queryResultStatistics(@Path("id") Long id);
     }
-
-    /** A PNG of a fresh captcha code, which the next login checks. */
-    @GET("captchaImage")
-    Observable<ResponseBody> getValidateCode();
-
-    @FormUrlEncoded
-    @POST("login")
-    Observable<BaseBean<UserBean>> login(@Field("username") String username,
-        @Field("password") String password, @Field("code") String code);
-
-    @POST("logout")
-    Observable<BaseBean> logoutApp();
-
-    /** Device, AI-model and alarm counts of the user's department. */
-    @GET("workbench/count")
-    Observable<BaseBean<DataProfilingBean>> dataProfiling();
-
-    /** The department and those below it. */
-    @GET("system/dept/list")
-    Observable<BaseBean<List<DeptItemBean>>> getDeptList(@Query("deptId") int deptId);
-
-    @GET("ai/model/list")
-    Observable<BaseBean<List<AIModelBean>>> getAiModelList(@Query("parentIds") List<Long> parentIds);
-
-    /** One count per day from sDate to eDate (yyyy-MM-dd); aiModelId 0 counts every type. */
-    @GET("alarm/day/count")
-    Observable<BaseBean<List<AlarmTrendBean>>> queryDayAlarmNumber(@Query("deptId") long deptId,
-        @Query("aiModelId") int aiModelId, @Query("sDate") String sDate, @Query("eDate") String eDate);
-
-    @GET("alarm/group/count")
-    Observable<BaseBean<List<AlarmGroupBean>>> getAlarmGroupList(@Query("deptId") long deptId,
-        @Query("sDate") String sDate, @Query("eDate") String eDate);
-
-    @GET("alarm/top/five")
-    Observable<BaseBean<List<AlarmMonitoringDeviceBean>>> getTopFiveAlarm(
-        @Query("deptId") long deptId, @Query("sDate") String sDate, @Query("eDate") String eDate);
-
-    /** One page of warnings, newest first; 0 for aiModelId or modelDeviceId means all. */
-    @GET("alarm/list")
-    Observable<WarningItemBean> queryWarnings(@Query("sDate") String sDate,
-        @Query("eDate") String eDate, @Query("aiModelId") int aiModelId,
-        @Query("modelDeviceId") int modelDeviceId, @Query("pageNum") int pageNum,
-        @Query("pageSize") int pageSize);
-
-    @GET("alarm/{id}")
-    Observable<BaseBean<WarningDetailBean>> getWarningDetail(@Path("id") int id);
-
-    /** The user's devices whose name contains name ("" for all). */
-    @GET("device/list")
-    Observable<BaseBean<List<GroupBean>>> queryGroups(@Query("name") String name);
-
-    /** The devices (channels) of a department and those below it. */
-    @GET("device/channel/list")
-    Observable<BaseBean<List<FirstListDetailBean>>> getChannelList(@Query("deptId") int deptId);
-
-    @GET("device/statistics/{id}")
-    Observable<BaseBean<ResultStatisitcsBean>> queryResultStatistics(@Path("id") Long id);
-  }
 }

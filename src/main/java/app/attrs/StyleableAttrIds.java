@@ -7,9 +7,9 @@ import com.ai.aiaudiovideoeva.R;
  * res/values/widgets.xml.
  */
 public class StyleableAttrIds {
-  /**
-   * CalendarView reads positions 2 (day text colour), 3 (disabled colour), 6 (title colour),
-   * 7 (title size), 8 (selected colour), 9 (empty colour) and 10 (fill colour).
-   */
-  public static final int[] calendarViewAttrs = R.styleable.CalendarView;
+    /**
+     * CalendarView reads positions 2 (day text colour), 3 (disabled colour), 6 (title colour),
+     * 7 (title size), 8 (selected colour), 9 (empty colour) and 10 (fill colour).
+     */
+    public static final int[] calendarViewAttrs = R.styleable.CalendarView;
 }

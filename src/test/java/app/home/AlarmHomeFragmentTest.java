@@ -24,141 +24,141 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: the alarm dashboard, each result checked against the stand-in's answer. */
 public class AlarmHomeFragmentTest extends ScreenTest {
-  static final String WEEK = LocalDate.now().minusDays(7).toString();
-  static final String MONTH = LocalDate.now().minusDays(30).toString();
-  static final String TODAY = LocalDate.now().toString();
-  AlarmHomeFragment home;
+    static final String WEEK = LocalDate.now().minusDays(7).toString();
+    static final String MONTH = LocalDate.now().minusDays(30).toString();
+    static final String TODAY = LocalDate.now().toString();
+    AlarmHomeFragment home;
 
-  @Before
-  public void open() {
-    home = show(AlarmHomeFragment.class);
-  }
-
-  void click(View v) {
-    v.performClick();
-    idle();
-  }
-
-  @Test
-  public void headerNamesTheUserAndCountsComeFromTheServer() {
-    assertEquals("east先生,欢迎您", home.binding.welcomeText.getText().toString());
-    assertEquals("东区", home.binding.trendLayout.homeDept.getText().toString());
-    assertEquals("东区", home.binding.groupLayout.homeModeDept.getText().toString());
-    assertEquals("东区", home.binding.topFiveLayout.homeFiveDept.getText().toString());
-    DataProfilingBean counts = api.dataProfiling().blockingFirst().getData();
-    assertEquals(List.of(counts.getPcMonitoringDeviceNumber(), counts.getPcAiModelNumber(),
-        counts.getPcMonitoringDeviceResultNumber()), List.of(
-        home.binding.trendLayout.deviceNumber.getText().toString(),
-        home.binding.trendLayout.aiModelNumber.getText().toString(),
-        home.binding.trendLayout.resultNumber.getText().toString()));
-  }
-
-  List<String> trendShown() {
-    List<String> out = new ArrayList<>();
-    for (n_2 e : home.binding.trendLayout.lineChart.getData().getDataSetByIndex(0).getValues()) {
-      out.add(e.l() + "=" + (int) e.n());
+    @Before
+    public void open() {
+        home = show(AlarmHomeFragment.class);
     }
-    return out;
-  }
 
-  List<String> trendServed(int dept, int model, String from, String to) {
-    List<String> out = new ArrayList<>();
-    for (AlarmTrendBean t : api.queryDayAlarmNumber(dept, model, from, to).blockingFirst()
-        .getData()) {
-      out.add(t.getDate() + "=" + t.getNumber());
+    void click(View v) {
+        v.performClick();
+        idle();
     }
-    return out;
-  }
 
-  @Test
-  public void trendFollowsRangeDepartmentAndType() {
-    assertEquals(8, trendShown().size());
-    assertEquals(trendServed(101, 0, WEEK, TODAY), trendShown());
-    click(home.binding.trendLayout.homeThirtyDay);
-    assertEquals(trendServed(101, 0, MONTH, TODAY), trendShown());
-    click(home.binding.trendLayout.homeCustomDay);
-    click(home.binding.trendLayout.homeCustomTime);
-    pickRange(home.homeDateDialog, 0, false);
-    assertEquals("请选择完整", ShadowToast.getTextOfLatestToast());
-    String[] range = pickRange(home.homeDateDialog, 0, true);
-    assertEquals(range[0], home.binding.trendLayout.startDate.getText().toString());
-    assertEquals(trendServed(101, 0, range[0], range[1]), trendShown());
-    click(home.binding.trendLayout.homeDept);
-    tap(home.getView(), "东区一号楼");
-    assertEquals(trendServed(103, 0, range[0], range[1]), trendShown());
-    click(home.binding.trendLayout.homePid);
-    tap(home.getView(), "区域入侵");
-    assertEquals("区域入侵", home.binding.trendLayout.homePid.getText().toString());
-    assertEquals(trendServed(103, 2, range[0], range[1]), trendShown());
-  }
-
-  @Test
-  public void departmentPickerWithNoDepartmentsAsksTheServerAgain() {
-    home.viewModel.deptList.setValue(new ArrayList<>());
-    click(home.binding.trendLayout.homeDept);
-    assertEquals("正在获取部门消息", ShadowToast.getTextOfLatestToast());
-    assertEquals(List.of("东区", "东区一号楼"), List.of(home.viewModel.getDeptNames()));
-  }
-
-  List<String> pieShown() {
-    t_2 set = home.binding.pieChart.getData().getDataSet();
-    List<String> out = new ArrayList<>();
-    for (u_2 e : set.getValues()) out.add(e.getLabel() + " " + set.getValueFormatter().f(e.getValue()));
-    return out;
-  }
-
-  List<String> pieServed(int dept, String from, String to) {
-    List<AlarmGroupBean> groups = api.getAlarmGroupList(dept, from, to).blockingFirst().getData();
-    int total = 0;
-    for (AlarmGroupBean g : groups) total += Integer.parseInt(g.getAlarmNumber());
-    List<String> out = new ArrayList<>();
-    for (AlarmGroupBean g : groups) {
-      int n = Integer.parseInt(g.getAlarmNumber());
-      out.add(g.getAlarmName() + " " + n + " "
-          + new DecimalFormat("0.0").format(n * 100.0 / total) + "%");
+    @Test
+    public void headerNamesTheUserAndCountsComeFromTheServer() {
+        assertEquals("east先生,欢迎您", home.binding.welcomeText.getText().toString());
+        assertEquals("东区", home.binding.trendLayout.homeDept.getText().toString());
+        assertEquals("东区", home.binding.groupLayout.homeModeDept.getText().toString());
+        assertEquals("东区", home.binding.topFiveLayout.homeFiveDept.getText().toString());
+        DataProfilingBean counts = api.dataProfiling().blockingFirst().getData();
+        assertEquals(List.of(counts.getPcMonitoringDeviceNumber(), counts.getPcAiModelNumber(),
+                counts.getPcMonitoringDeviceResultNumber()), List.of(
+                home.binding.trendLayout.deviceNumber.getText().toString(),
+                home.binding.trendLayout.aiModelNumber.getText().toString(),
+                home.binding.trendLayout.resultNumber.getText().toString()));
     }
-    return out;
-  }
 
-  @Test
-  public void pieHasASliceWithCountAndSharePerAlarmType() {
-    assertEquals(pieServed(101, WEEK, TODAY), pieShown());
-    click(home.binding.groupLayout.homeModeThirtyDay);
-    assertEquals(pieServed(101, MONTH, TODAY), pieShown());
-    click(home.binding.groupLayout.homeModeCustom);
-    click(home.binding.groupLayout.homeModeCustomTime);
-    String[] range = pickRange(home.modeDateDialog, 0, true);
-    assertEquals(pieServed(101, range[0], range[1]), pieShown());
-    click(home.binding.groupLayout.homeModeDept);
-    tap(home.getView(), "东区一号楼");
-    assertEquals(pieServed(103, range[0], range[1]), pieShown());
-  }
-
-  List<String> fiveShown() {
-    idle();
-    return texts(home.binding.deviceList);
-  }
-
-  List<String> fiveServed(int dept, String from, String to) {
-    List<String> out = new ArrayList<>();
-    for (AlarmMonitoringDeviceBean d : api.getTopFiveAlarm(dept, from, to).blockingFirst()
-        .getData()) {
-      out.addAll(List.of(d.getName(), "" + d.getAlarmNumber(), d.getPercentageChange()));
+    List<String> trendShown() {
+        List<String> out = new ArrayList<>();
+        for (n_2 e : home.binding.trendLayout.lineChart.getData().getDataSetByIndex(0).getValues()) {
+            out.add(e.l() + "=" + (int) e.n());
+        }
+        return out;
     }
-    return out;
-  }
 
-  @Test
-  public void topFiveListsTheDevicesWithMostAlarms() {
-    assertEquals(fiveServed(101, WEEK, TODAY), fiveShown());
-    click(home.binding.topFiveLayout.homeFiveThirty);
-    assertEquals(fiveServed(101, MONTH, TODAY), fiveShown());
-    click(home.binding.topFiveLayout.homeFiveCustom);
-    click(home.binding.topFiveLayout.homeFiveCustomTime);
-    String[] range = pickRange(home.fiveDateDialog, 0, true);
-    assertEquals(fiveServed(101, range[0], range[1]), fiveShown());
-    click(home.binding.topFiveLayout.homeFiveDept);
-    tap(home.getView(), "东区一号楼");
-    assertEquals(fiveServed(103, range[0], range[1]), fiveShown());
-  }
+    List<String> trendServed(int dept, int model, String from, String to) {
+        List<String> out = new ArrayList<>();
+        for (AlarmTrendBean t : api.queryDayAlarmNumber(dept, model, from, to).blockingFirst()
+                .getData()) {
+            out.add(t.getDate() + "=" + t.getNumber());
+        }
+        return out;
+    }
+
+    @Test
+    public void trendFollowsRangeDepartmentAndType() {
+        assertEquals(8, trendShown().size());
+        assertEquals(trendServed(101, 0, WEEK, TODAY), trendShown());
+        click(home.binding.trendLayout.homeThirtyDay);
+        assertEquals(trendServed(101, 0, MONTH, TODAY), trendShown());
+        click(home.binding.trendLayout.homeCustomDay);
+        click(home.binding.trendLayout.homeCustomTime);
+        pickRange(home.homeDateDialog, 0, false);
+        assertEquals("请选择完整", ShadowToast.getTextOfLatestToast());
+        String[] range = pickRange(home.homeDateDialog, 0, true);
+        assertEquals(range[0], home.binding.trendLayout.startDate.getText().toString());
+        assertEquals(trendServed(101, 0, range[0], range[1]), trendShown());
+        click(home.binding.trendLayout.homeDept);
+        tap(home.getView(), "东区一号楼");
+        assertEquals(trendServed(103, 0, range[0], range[1]), trendShown());
+        click(home.binding.trendLayout.homePid);
+        tap(home.getView(), "区域入侵");
+        assertEquals("区域入侵", home.binding.trendLayout.homePid.getText().toString());
+        assertEquals(trendServed(103, 2, range[0], range[1]), trendShown());
+    }
+
+    @Test
+    public void departmentPickerWithNoDepartmentsAsksTheServerAgain() {
+        home.viewModel.deptList.setValue(new ArrayList<>());
+        click(home.binding.trendLayout.homeDept);
+        assertEquals("正在获取部门消息", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("东区", "东区一号楼"), List.of(home.viewModel.getDeptNames()));
+    }
+
+    List<String> pieShown() {
+        t_2 set = home.binding.pieChart.getData().getDataSet();
+        List<String> out = new ArrayList<>();
+        for (u_2 e : set.getValues()) out.add(e.getLabel() + " " + set.getValueFormatter().f(e.getValue()));
+        return out;
+    }
+
+    List<String> pieServed(int dept, String from, String to) {
+        List<AlarmGroupBean> groups = api.getAlarmGroupList(dept, from, to).blockingFirst().getData();
+        int total = 0;
+        for (AlarmGroupBean g : groups) total += Integer.parseInt(g.getAlarmNumber());
+        List<String> out = new ArrayList<>();
+        for (AlarmGroupBean g : groups) {
+            int n = Integer.parseInt(g.getAlarmNumber());
+            out.add(g.getAlarmName() + " " + n + " "
+                    + new DecimalFormat("0.0").format(n * 100.0 / total) + "%");
+        }
+        return out;
+    }
+
+    @Test
+    public void pieHasASliceWithCountAndSharePerAlarmType() {
+        assertEquals(pieServed(101, WEEK, TODAY), pieShown());
+        click(home.binding.groupLayout.homeModeThirtyDay);
+        assertEquals(pieServed(101, MONTH, TODAY), pieShown());
+        click(home.binding.groupLayout.homeModeCustom);
+        click(home.binding.groupLayout.homeModeCustomTime);
+        String[] range = pickRange(home.modeDateDialog, 0, true);
+        assertEquals(pieServed(101, range[0], range[1]), pieShown());
+        click(home.binding.groupLayout.homeModeDept);
+        tap(home.getView(), "东区一号楼");
+        assertEquals(pieServed(103, range[0], range[1]), pieShown());
+    }
+
+    List<String> fiveShown() {
+        idle();
+        return texts(home.binding.deviceList);
+    }
+
+    List<String> fiveServed(int dept, String from, String to) {
+        List<String> out = new ArrayList<>();
+        for (AlarmMonitoringDeviceBean d : api.getTopFiveAlarm(dept, from, to).blockingFirst()
+                .getData()) {
+            out.addAll(List.of(d.getName(), "" + d.getAlarmNumber(), d.getPercentageChange()));
+        }
+        return out;
+    }
+
+    @Test
+    public void topFiveListsTheDevicesWithMostAlarms() {
+        assertEquals(fiveServed(101, WEEK, TODAY), fiveShown());
+        click(home.binding.topFiveLayout.homeFiveThirty);
+        assertEquals(fiveServed(101, MONTH, TODAY), fiveShown());
+        click(home.binding.topFiveLayout.homeFiveCustom);
+        click(home.binding.topFiveLayout.homeFiveCustomTime);
+        String[] range = pickRange(home.fiveDateDialog, 0, true);
+        assertEquals(fiveServed(101, range[0], range[1]), fiveShown());
+        click(home.binding.topFiveLayout.homeFiveDept);
+        tap(home.getView(), "东区一号楼");
+        assertEquals(fiveServed(103, range[0], range[1]), fiveShown());
+    }
 }

@@ -36,118 +36,118 @@ import org.robolectric.android.controller.ActivityController;
  * requests and their answers run on the test thread.
  */
 public abstract class ScreenTest extends ServerTest {
-  protected ApiManager.ValidateService api;
-  protected ActivityController<MainActivity> host;
+    protected ApiManager.ValidateService api;
+    protected ActivityController<MainActivity> host;
 
-  @Before
-  public void signInAsEast() {
-    api = ApiManager.ValidateService.getInstance();
-    signIn("east", "east123");
-  }
-
-  /** Starts the main screen, taps the page's tab and gives the page the pager made. */
-  protected <F extends Fragment> F show(Class<F> page) {
-    host = Robolectric.buildActivity(MainActivity.class).setup();
-    idle();
-    ActivityMainBinding tabs = host.get().contentBinding;
-    (page == AlarmHomeFragment.class ? tabs.main : page == MonitoringFragment.class ? tabs.monitoring
-        : tabs.warning).performClick();
-    idle();
-    for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
-      if (page.isInstance(f)) return page.cast(f);
+    @Before
+    public void signInAsEast() {
+        api = ApiManager.ValidateService.getInstance();
+        signIn("east", "east123");
     }
-    throw new AssertionError(page + " not shown");
-  }
 
-  protected static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  protected static void wait(int millis) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-  }
-
-  /**
-   * Picks in the calendar dialog the first day shown on the month page monthsBack before this
-   * one, then today (unless complete is false), and commits; gives the range as yyyy-MM-dd.
-   */
-  protected static String[] pickRange(CalendarDialog dialog, int monthsBack, boolean complete) {
-    CalendarView view = dialog.calendarView;
-    int last = view.monthCount - 1;
-    Date first = view.months.get(last - monthsBack).getDays().get(0);
-    List<Date> page = view.months.get(last).getDays();
-    int today = 0;
-    while (page.get(today).getTime() != view.maxTime) today++;
-    if (view.startDate == null || view.endDate != null) tapDay(view, last - monthsBack, 0);
-    if (complete) tapDay(view, last, today);
-    view.findViewById(R.id.commit).performClick();
-    idle();
-    return new String[] {String.format("%tF", first), String.format("%tF", page.get(today))};
-  }
-
-  private static void tapDay(CalendarView view, int month, int position) {
-    view.calendarRecycler.scrollToPosition(month);
-    idle();
-    RecyclerView days = view.layoutManager.findViewByPosition(month)
-        .findViewById(R.id.appoint_calendarview_item_rv);
-    days.getLayoutManager().findViewByPosition(position).performClick();
-  }
-
-  /** A pull down at the top of the list. */
-  protected static void pull(RecyclerView list) {
-    list.scrollToPosition(0);
-    idle();
-    list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 300, 0));
-    idle();
-  }
-
-  /** A scroll to the end of the list. */
-  protected static void scrollToEnd(RecyclerView list) {
-    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-    idle();
-    list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    idle();
-  }
-
-  /** The texts of the shown text views under root, in layout order. */
-  protected static List<String> texts(View root) {
-    List<String> out = new ArrayList<>();
-    if (root.getVisibility() != View.VISIBLE) return out;
-    if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-      }
+    /** Starts the main screen, taps the page's tab and gives the page the pager made. */
+    protected <F extends Fragment> F show(Class<F> page) {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ActivityMainBinding tabs = host.get().contentBinding;
+        (page == AlarmHomeFragment.class ? tabs.main : page == MonitoringFragment.class ? tabs.monitoring
+                : tabs.warning).performClick();
+        idle();
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return page.cast(f);
+        }
+        throw new AssertionError(page + " not shown");
     }
-    return out;
-  }
 
-  /** The texts of the popup list shown last over the window: its title, then its items. */
-  protected static List<String> popup(View anyInWindow) {
-    ViewGroup window = (ViewGroup) anyInWindow.getRootView();
-    View top = window.getChildAt(window.getChildCount() - 1);
-    return top instanceof BasePopupView ? texts(top) : new ArrayList<>();
-  }
-
-  /** Taps the shown view with this text, as in a popup list, in the activity's window. */
-  protected static void tap(View anyInWindow, String text) {
-    View found = find(anyInWindow.getRootView(), text);
-    if (found == null) throw new AssertionError("no \"" + text + "\" shown");
-    found.performClick();
-    idle();
-  }
-
-  private static View find(View v, String text) {
-    if (v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-        View f = find(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
-    return null;
-  }
+
+    protected static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Picks in the calendar dialog the first day shown on the month page monthsBack before this
+     * one, then today (unless complete is false), and commits; gives the range as yyyy-MM-dd.
+     */
+    protected static String[] pickRange(CalendarDialog dialog, int monthsBack, boolean complete) {
+        CalendarView view = dialog.calendarView;
+        int last = view.monthCount - 1;
+        Date first = view.months.get(last - monthsBack).getDays().get(0);
+        List<Date> page = view.months.get(last).getDays();
+        int today = 0;
+        while (page.get(today).getTime() != view.maxTime) today++;
+        if (view.startDate == null || view.endDate != null) tapDay(view, last - monthsBack, 0);
+        if (complete) tapDay(view, last, today);
+        view.findViewById(R.id.commit).performClick();
+        idle();
+        return new String[] {String.format("%tF", first), String.format("%tF", page.get(today))};
+    }
+
+    private static void tapDay(CalendarView view, int month, int position) {
+        view.calendarRecycler.scrollToPosition(month);
+        idle();
+        RecyclerView days = view.layoutManager.findViewByPosition(month)
+                .findViewById(R.id.appoint_calendarview_item_rv);
+        days.getLayoutManager().findViewByPosition(position).performClick();
+    }
+
+    /** A pull down at the top of the list. */
+    protected static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        idle();
+    }
+
+    /** A scroll to the end of the list. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of the popup list shown last over the window: its title, then its items. */
+    protected static List<String> popup(View anyInWindow) {
+        ViewGroup window = (ViewGroup) anyInWindow.getRootView();
+        View top = window.getChildAt(window.getChildCount() - 1);
+        return top instanceof BasePopupView ? texts(top) : new ArrayList<>();
+    }
+
+    /** Taps the shown view with this text, as in a popup list, in the activity's window. */
+    protected static void tap(View anyInWindow, String text) {
+        View found = find(anyInWindow.getRootView(), text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" shown");
+        found.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
 }

@@ -26,118 +26,118 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: the warning list, signed in as "east", against the stand-in's alarms. */
 public class WarningListFragmentTest extends ScreenTest {
-  WarningListFragment list;
+    WarningListFragment list;
 
-  @Before
-  public void open() {
-    list = show(WarningListFragment.class);
-  }
-
-  void click(View v) {
-    v.performClick();
-    idle();
-  }
-
-  void refused(View picker, String message) {
-    click(picker);
-    assertEquals(message, ShadowToast.getTextOfLatestToast());
-  }
-
-  List<Integer> shown() {
-    List<Integer> out = new ArrayList<>();
-    for (WarningItemBean.Rows r : list.adapter.F()) out.add(r.getId());
-    return out;
-  }
-
-  List<Integer> served(String from, String to, int model, int device, int page) {
-    List<Integer> out = new ArrayList<>();
-    for (WarningItemBean.Rows r : api.queryWarnings(from, to, model, device, page, 10)
-        .blockingFirst().getRows()) {
-      out.add(r.getId());
+    @Before
+    public void open() {
+        list = show(WarningListFragment.class);
     }
-    return out;
-  }
 
-  static List<String> with(String title, List<String> items) {
-    List<String> out = new ArrayList<>(List.of(title));
-    out.addAll(items);
-    return out;
-  }
-
-  @Test
-  public void pickersListWhatTheServerGivesAndRefuseWhatIsMissing() {
-    List<AIModelBean> all = list.viewModel.modelList.getValue();
-    list.viewModel.modelList.setValue(new ArrayList<>());
-    refused(list.binding.type, "请先选择部门");
-    list.viewModel.modelList.setValue(all);
-    pull(list.binding.recyclerView);
-    assertEquals("请先选择部门名称", ShadowToast.getTextOfLatestToast());
-    List<String> depts = new ArrayList<>();
-    for (DeptItemBean d : api.getDeptList(101).blockingFirst().getData()) depts.add(d.getName());
-    click(list.binding.dept);
-    assertEquals(with("请选择部门", depts), popup(list.getView()));
-    tap(list.getView(), "东区一号楼");
-    pull(list.binding.recyclerView);
-    assertEquals("请先选择通道名称", ShadowToast.getTextOfLatestToast());
-    List<String> channels = new ArrayList<>();
-    for (FirstListDetailBean c : api.getChannelList(103).blockingFirst().getData()) {
-      channels.add(c.getName());
+    void click(View v) {
+        v.performClick();
+        idle();
     }
-    click(list.binding.channel);
-    assertEquals(with("请选择通道", channels), popup(list.getView()));
-    tap(list.getView(), "一号楼大厅");
-    pull(list.binding.recyclerView);
-    assertEquals("请先选择告警类型", ShadowToast.getTextOfLatestToast());
-    List<String> types = new ArrayList<>(List.of("全部告警类型"));
-    for (AIModelBean m : api.getAiModelList(List.of(103L)).blockingFirst().getData()) {
-      types.add(m.getName());
-    }
-    click(list.binding.type);
-    assertEquals(with("请选择类型", types), popup(list.getView()));
-    tap(list.getView(), "人员聚集");
-    String week = LocalDate.now().minusDays(7).toString();
-    assertEquals(served(week, LocalDate.now().toString(), 5, 3, 1), shown());
-    list.viewModel.deptList.setValue(new ArrayList<>());
-    refused(list.binding.dept, "无部门数据");
-    list.viewModel.channelList.setValue(new ArrayList<>());
-    refused(list.binding.channel, "无通道数据");
-    list.viewModel.modelList.setValue(new ArrayList<>());
-    refused(list.binding.type, "无类型数据");
-  }
 
-  @Test
-  public void rangePagesRefreshAndATapOpensTheDetail() {
-    click(list.binding.dept);
-    tap(list.getView(), "东区");
-    click(list.binding.channel);
-    tap(list.getView(), "东门摄像头");
-    click(list.binding.date);
-    String[] range = pickRange((CalendarDialog) ShadowDialog.getLatestDialog(), 2, true);
-    assertEquals(range[0], list.binding.getBean().getsDate());
-    click(list.binding.type);
-    tap(list.getView(), "全部告警类型");
-    List<Integer> page1 = served(range[0], range[1], 0, 1, 1);
-    assertEquals(10, page1.size());
-    assertEquals(page1, shown());
-    List<Integer> both = new ArrayList<>(page1);
-    both.addAll(served(range[0], range[1], 0, 1, 2));
-    scrollToEnd(list.binding.recyclerView);
-    assertEquals(both, shown());
-    scrollToEnd(list.binding.recyclerView);
-    assertEquals(both, shown());
-    assertFalse(list.binding.recyclerView.isLoadingMore());
-    pull(list.binding.recyclerView);
-    assertEquals(page1, shown());
-    scrollToEnd(list.binding.recyclerView);
-    assertEquals(both, shown());
-    list.binding.recyclerView.scrollToPosition(0);
-    idle();
-    click(list.binding.recyclerView.getChildAt(0));
-    Intent next = shadowOf(host.get()).getNextStartedActivity();
-    assertEquals(WarningDetailActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals((int) page1.get(0), next.getIntExtra("id", 0));
-    click(list.binding.type);
-    tap(list.getView(), "人员聚集"); // a new filter after load-more shows its own first page
-    assertEquals(served(range[0], range[1], 5, 1, 1), shown());
-  }
+    void refused(View picker, String message) {
+        click(picker);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    List<Integer> shown() {
+        List<Integer> out = new ArrayList<>();
+        for (WarningItemBean.Rows r : list.adapter.F()) out.add(r.getId());
+        return out;
+    }
+
+    List<Integer> served(String from, String to, int model, int device, int page) {
+        List<Integer> out = new ArrayList<>();
+        for (WarningItemBean.Rows r : api.queryWarnings(from, to, model, device, page, 10)
+                .blockingFirst().getRows()) {
+            out.add(r.getId());
+        }
+        return out;
+    }
+
+    static List<String> with(String title, List<String> items) {
+        List<String> out = new ArrayList<>(List.of(title));
+        out.addAll(items);
+        return out;
+    }
+
+    @Test
+    public void pickersListWhatTheServerGivesAndRefuseWhatIsMissing() {
+        List<AIModelBean> all = list.viewModel.modelList.getValue();
+        list.viewModel.modelList.setValue(new ArrayList<>());
+        refused(list.binding.type, "请先选择部门");
+        list.viewModel.modelList.setValue(all);
+        pull(list.binding.recyclerView);
+        assertEquals("请先选择部门名称", ShadowToast.getTextOfLatestToast());
+        List<String> depts = new ArrayList<>();
+        for (DeptItemBean d : api.getDeptList(101).blockingFirst().getData()) depts.add(d.getName());
+        click(list.binding.dept);
+        assertEquals(with("请选择部门", depts), popup(list.getView()));
+        tap(list.getView(), "东区一号楼");
+        pull(list.binding.recyclerView);
+        assertEquals("请先选择通道名称", ShadowToast.getTextOfLatestToast());
+        List<String> channels = new ArrayList<>();
+        for (FirstListDetailBean c : api.getChannelList(103).blockingFirst().getData()) {
+            channels.add(c.getName());
+        }
+        click(list.binding.channel);
+        assertEquals(with("请选择通道", channels), popup(list.getView()));
+        tap(list.getView(), "一号楼大厅");
+        pull(list.binding.recyclerView);
+        assertEquals("请先选择告警类型", ShadowToast.getTextOfLatestToast());
+        List<String> types = new ArrayList<>(List.of("全部告警类型"));
+        for (AIModelBean m : api.getAiModelList(List.of(103L)).blockingFirst().getData()) {
+            types.add(m.getName());
+        }
+        click(list.binding.type);
+        assertEquals(with("请选择类型", types), popup(list.getView()));
+        tap(list.getView(), "人员聚集");
+        String week = LocalDate.now().minusDays(7).toString();
+        assertEquals(served(week, LocalDate.now().toString(), 5, 3, 1), shown());
+        list.viewModel.deptList.setValue(new ArrayList<>());
+        refused(list.binding.dept, "无部门数据");
+        list.viewModel.channelList.setValue(new ArrayList<>());
+        refused(list.binding.channel, "无通道数据");
+        list.viewModel.modelList.setValue(new ArrayList<>());
+        refused(list.binding.type, "无类型数据");
+    }
+
+    @Test
+    public void rangePagesRefreshAndATapOpensTheDetail() {
+        click(list.binding.dept);
+        tap(list.getView(), "东区");
+        click(list.binding.channel);
+        tap(list.getView(), "东门摄像头");
+        click(list.binding.date);
+        String[] range = pickRange((CalendarDialog) ShadowDialog.getLatestDialog(), 2, true);
+        assertEquals(range[0], list.binding.getBean().getsDate());
+        click(list.binding.type);
+        tap(list.getView(), "全部告警类型");
+        List<Integer> page1 = served(range[0], range[1], 0, 1, 1);
+        assertEquals(10, page1.size());
+        assertEquals(page1, shown());
+        List<Integer> both = new ArrayList<>(page1);
+        both.addAll(served(range[0], range[1], 0, 1, 2));
+        scrollToEnd(list.binding.recyclerView);
+        assertEquals(both, shown());
+        scrollToEnd(list.binding.recyclerView);
+        assertEquals(both, shown());
+        assertFalse(list.binding.recyclerView.isLoadingMore());
+        pull(list.binding.recyclerView);
+        assertEquals(page1, shown());
+        scrollToEnd(list.binding.recyclerView);
+        assertEquals(both, shown());
+        list.binding.recyclerView.scrollToPosition(0);
+        idle();
+        click(list.binding.recyclerView.getChildAt(0));
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(WarningDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals((int) page1.get(0), next.getIntExtra("id", 0));
+        click(list.binding.type);
+        tap(list.getView(), "人员聚集"); // a new filter after load-more shows its own first page
+        assertEquals(served(range[0], range[1], 5, 1, 1), shown());
+    }
 }

@@ -6,8 +6,8 @@ import org.junit.Test;
 
 public class Md5UtilsTest {
 
-  @Test
-  public void md5IsLowerCaseHexWithTwoDigitsPerByte() {
-    assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
-  }
+    @Test
+    public void md5IsLowerCaseHexWithTwoDigitsPerByte() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
+    }
 }

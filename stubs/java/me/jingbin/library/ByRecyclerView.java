@@ -22,191 +22,191 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ByRecyclerView extends RecyclerView {
 
-  public interface OnItemClickListener {
-    /** onClick */
-    void a(View view, int position);
-  }
+    public interface OnItemClickListener {
+        /** onClick */
+        void a(View view, int position);
+    }
 
-  /** The same listener under its obfuscated name. */
-  public interface l_2 extends OnItemClickListener {
-  }
+    /** The same listener under its obfuscated name. */
+    public interface l_2 extends OnItemClickListener {
+    }
 
-  public interface OnLoadMoreListener {
-    /** onLoadMore */
-    void a();
-  }
+    public interface OnLoadMoreListener {
+        /** onLoadMore */
+        void a();
+    }
 
-  public interface OnRefreshListener {
-    /** onRefresh */
-    void a();
-  }
+    public interface OnRefreshListener {
+        /** onRefresh */
+        void a();
+    }
 
-  private OnItemClickListener itemClickListener;
-  private OnLoadMoreListener loadMoreListener;
-  private OnRefreshListener refreshListener;
-  private boolean refreshEnabled;
-  private boolean loadMoreEnabled;
-  private boolean refreshing;
-  private boolean loadingMore;
-  private boolean noMore;
-  private float downY;
-  private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnItemClickListener itemClickListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private boolean refreshEnabled;
+    private boolean loadMoreEnabled;
+    private boolean refreshing;
+    private boolean loadingMore;
+    private boolean noMore;
+    private float downY;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-  public ByRecyclerView(@NonNull Context context) {
-    this(context, null);
-  }
+    public ByRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
 
-  public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
+    public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
 
-  public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
-    textPaint.setColor(Color.GRAY);
-    textPaint.setTextAlign(Paint.Align.CENTER);
-    textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
-    addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
-      @Override
-      public void onChildViewAttachedToWindow(@NonNull View view) {
-        if (itemClickListener != null) {
-          view.setOnClickListener(new OnClickListener() {
+    public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        textPaint.setColor(Color.GRAY);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
+        addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
-            public void onClick(View v) {
-              int position = getChildAdapterPosition(v);
-              if (itemClickListener != null && position != NO_POSITION) {
-                itemClickListener.a(v, position);
-              }
+            public void onChildViewAttachedToWindow(@NonNull View view) {
+                if (itemClickListener != null) {
+                    view.setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            int position = getChildAdapterPosition(v);
+                            if (itemClickListener != null && position != NO_POSITION) {
+                                itemClickListener.a(v, position);
+                            }
+                        }
+                    });
+                }
             }
-          });
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
+            }
+        });
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /** Setting the listener also turns load-more on, as the library does. */
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        setLoadMoreEnabled(true);
+        loadMoreListener = listener;
+    }
+
+    /** Setting the listener also turns refresh on, as the library does. */
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        setRefreshEnabled(true);
+        refreshListener = listener;
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
+        if (!enabled) {
+            loadingMore = false;
         }
-      }
-
-      @Override
-      public void onChildViewDetachedFromWindow(@NonNull View view) {
-      }
-    });
-  }
-
-  public void setOnItemClickListener(OnItemClickListener listener) {
-    itemClickListener = listener;
-  }
-
-  /** Setting the listener also turns load-more on, as the library does. */
-  public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-    setLoadMoreEnabled(true);
-    loadMoreListener = listener;
-  }
-
-  /** Setting the listener also turns refresh on, as the library does. */
-  public void setOnRefreshListener(OnRefreshListener listener) {
-    setRefreshEnabled(true);
-    refreshListener = listener;
-  }
-
-  public void setRefreshEnabled(boolean enabled) {
-    refreshEnabled = enabled;
-  }
-
-  public void setLoadMoreEnabled(boolean enabled) {
-    loadMoreEnabled = enabled;
-    if (!enabled) {
-      loadingMore = false;
-    }
-    footer();
-  }
-
-  public void setRefreshing(boolean refreshing) {
-    this.refreshing = refreshing;
-    invalidate();
-  }
-
-  public boolean isRefreshing() {
-    return refreshing;
-  }
-
-  public boolean isLoadingMore() {
-    return loadingMore;
-  }
-
-  /** This page was loaded; more may follow. A refresh that loaded it is over too. */
-  public void loadMoreComplete() {
-    loadingMore = false;
-    refreshing = false;
-    footer();
-  }
-
-  /** This page was the last one: no more load-more until a refresh. */
-  public void loadMoreEnd() {
-    loadingMore = false;
-    refreshing = false;
-    noMore = true;
-    footer();
-  }
-
-  /** loadMoreComplete */
-  public void i2() {
-    loadMoreComplete();
-  }
-
-  /** loadMoreEnd */
-  public void j2() {
-    loadMoreEnd();
-  }
-
-  /** A drag down at the top of the list, when refresh is on, starts a refresh. */
-  @Override
-  public boolean dispatchTouchEvent(MotionEvent ev) {
-    if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-      downY = ev.getY();
-    } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-      float pull = ev.getY() - downY;
-      if (refreshEnabled && refreshListener != null && !refreshing && !loadingMore
-          && !canScrollVertically(-1) && pull > 3 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-        refreshing = true;
-        noMore = false;
         footer();
-        refreshListener.a();
-      }
     }
-    return super.dispatchTouchEvent(ev);
-  }
 
-  /** Scrolling to the end of the list, when load-more is on, asks for the next page. */
-  @Override
-  public void onScrollStateChanged(int state) {
-    super.onScrollStateChanged(state);
-    Adapter<?> adapter = getAdapter();
-    if (state == SCROLL_STATE_IDLE && loadMoreEnabled && loadMoreListener != null && !loadingMore
-        && !noMore && !refreshing && adapter != null && adapter.getItemCount() > 0
-        && !canScrollVertically(1)) {
-      loadingMore = true;
-      footer();
-      loadMoreListener.a();
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+        invalidate();
     }
-  }
 
-  /** A line of bottom padding, where no row is drawn, while the load-more line shows in it. */
-  private void footer() {
-    boolean shown = loadingMore || (noMore && loadMoreEnabled);
-    int space = shown ? (int) (textPaint.getTextSize() * 1.5f) : 0;
-    if (getPaddingBottom() != space) {
-      setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
+    public boolean isRefreshing() {
+        return refreshing;
     }
-    invalidate();
-  }
 
-  @Override
-  public void draw(Canvas c) {
-    super.draw(c);
-    float lineHeight = textPaint.getTextSize() * 1.5f;
-    if (refreshing) {
-      c.drawText("正在刷新...", getWidth() / 2f, lineHeight, textPaint);
+    public boolean isLoadingMore() {
+        return loadingMore;
     }
-    float footerY = getHeight() - getPaddingBottom() / 2f - (textPaint.ascent() + textPaint.descent()) / 2;
-    if (loadingMore) {
-      c.drawText("正在加载...", getWidth() / 2f, footerY, textPaint);
-    } else if (noMore && loadMoreEnabled) {
-      c.drawText("没有更多数据了", getWidth() / 2f, footerY, textPaint);
+
+    /** This page was loaded; more may follow. A refresh that loaded it is over too. */
+    public void loadMoreComplete() {
+        loadingMore = false;
+        refreshing = false;
+        footer();
     }
-  }
+
+    /** This page was the last one: no more load-more until a refresh. */
+    public void loadMoreEnd() {
+        loadingMore = false;
+        refreshing = false;
+        noMore = true;
+        footer();
+    }
+
+    /** loadMoreComplete */
+    public void i2() {
+        loadMoreComplete();
+    }
+
+    /** loadMoreEnd */
+    public void j2() {
+        loadMoreEnd();
+    }
+
+    /** A drag down at the top of the list, when refresh is on, starts a refresh. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float pull = ev.getY() - downY;
+            if (refreshEnabled && refreshListener != null && !refreshing && !loadingMore
+                    && !canScrollVertically(-1) && pull > 3 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                refreshing = true;
+                noMore = false;
+                footer();
+                refreshListener.a();
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** Scrolling to the end of the list, when load-more is on, asks for the next page. */
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        Adapter<?> adapter = getAdapter();
+        if (state == SCROLL_STATE_IDLE && loadMoreEnabled && loadMoreListener != null && !loadingMore
+                && !noMore && !refreshing && adapter != null && adapter.getItemCount() > 0
+                && !canScrollVertically(1)) {
+            loadingMore = true;
+            footer();
+            loadMoreListener.a();
+        }
+    }
+
+    /** A line of bottom padding, where no row is drawn, while the load-more line shows in it. */
+    private void footer() {
+        boolean shown = loadingMore || (noMore && loadMoreEnabled);
+        int space = shown ? (int) (textPaint.getTextSize() * 1.5f) : 0;
+        if (getPaddingBottom() != space) {
+            setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
+        }
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas c) {
+        super.draw(c);
+        float lineHeight = textPaint.getTextSize() * 1.5f;
+        if (refreshing) {
+            c.drawText("正在刷新...", getWidth() / 2f, lineHeight, textPaint);
+        }
+        float footerY = getHeight() - getPaddingBottom() / 2f - (textPaint.ascent() + textPaint.descent()) / 2;
+        if (loadingMore) {
+            c.drawText("正在加载...", getWidth() / 2f, footerY, textPaint);
+        } else if (noMore && loadMoreEnabled) {
+            c.drawText("没有更多数据了", getWidth() / 2f, footerY, textPaint);
+        }
+    }
 }

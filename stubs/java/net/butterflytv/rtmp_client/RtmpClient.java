@@ -10,41 +10,41 @@ import java.net.URI;
 
 public class RtmpClient {
 
-  public static class RtmpIOException extends IOException {
-    public RtmpIOException(Throwable cause) {
-      super(cause);
+    public static class RtmpIOException extends IOException {
+        public RtmpIOException(Throwable cause) {
+            super(cause);
+        }
     }
-  }
 
-  private Socket socket;
-  private InputStream in;
+    private Socket socket;
+    private InputStream in;
 
-  public void open(String url, boolean isPublishMode) throws RtmpIOException {
-    try {
-      URI uri = URI.create(url);
-      socket = new Socket(uri.getHost(), uri.getPort() == -1 ? 1935 : uri.getPort());
-      in = socket.getInputStream();
-    } catch (IOException | IllegalArgumentException e) {
-      throw new RtmpIOException(e);
+    public void open(String url, boolean isPublishMode) throws RtmpIOException {
+        try {
+            URI uri = URI.create(url);
+            socket = new Socket(uri.getHost(), uri.getPort() == -1 ? 1935 : uri.getPort());
+            in = socket.getInputStream();
+        } catch (IOException | IllegalArgumentException e) {
+            throw new RtmpIOException(e);
+        }
     }
-  }
 
-  public int read(byte[] data, int offset, int size) throws RtmpIOException {
-    try {
-      return in.read(data, offset, size);
-    } catch (IOException e) {
-      throw new RtmpIOException(e);
+    public int read(byte[] data, int offset, int size) throws RtmpIOException {
+        try {
+            return in.read(data, offset, size);
+        } catch (IOException e) {
+            throw new RtmpIOException(e);
+        }
     }
-  }
 
-  // ExoPlayer closes a data source whose open failed too, when there is no socket.
-  public void close() {
-    try {
-      if (socket != null) {
-        socket.close();
-      }
-    } catch (IOException ignored) {
-      // Nothing is left to release.
+    // ExoPlayer closes a data source whose open failed too, when there is no socket.
+    public void close() {
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException ignored) {
+            // Nothing is left to release.
+        }
     }
-  }
 }

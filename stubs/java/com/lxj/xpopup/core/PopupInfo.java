@@ -5,13 +5,13 @@ package com.lxj.xpopup.core;
 import android.view.View;
 
 public class PopupInfo {
-  public View atView;
-  public Boolean hasShadowBg = true;
-  public Boolean isDismissOnBackPressed = true;
-  public Boolean isDismissOnTouchOutside = true;
-  public boolean isCenterHorizontal;
-  public int maxWidth;
-  public int maxHeight;
-  public int offsetX;
-  public int offsetY;
+    public View atView;
+    public Boolean hasShadowBg = true;
+    public Boolean isDismissOnBackPressed = true;
+    public Boolean isDismissOnTouchOutside = true;
+    public boolean isCenterHorizontal;
+    public int maxWidth;
+    public int maxHeight;
+    public int offsetX;
+    public int offsetY;
 }

@@ -4,5 +4,5 @@
 package com.lxj.xpopup.interfaces;
 
 public interface OnSelectListener {
-  void onSelect(int position, String text);
+    void onSelect(int position, String text);
 }

@@ -4,6 +4,6 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 public class OrientationUtils {
-  public void releaseListener() {
-  }
+    public void releaseListener() {
+    }
 }

@@ -11,57 +11,57 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>> extends RecyclerView.Adapter<K> {
-  private List<T> data;
+    private List<T> data;
 
-  public BaseByRecyclerViewAdapter() {
-    this(null);
-  }
+    public BaseByRecyclerViewAdapter() {
+        this(null);
+    }
 
-  public BaseByRecyclerViewAdapter(List<T> data) {
-    this.data = data == null ? new ArrayList<T>() : data;
-  }
+    public BaseByRecyclerViewAdapter(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
 
-  @Override
-  public void onBindViewHolder(@NonNull K holder, int position) {
-    holder.onBaseBindView(holder, data.get(position), position);
-  }
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        holder.onBaseBindView(holder, data.get(position), position);
+    }
 
-  @Override
-  public int getItemCount() {
-    return data.size();
-  }
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
 
-  /** getData */
-  public List<T> F() {
-    return data;
-  }
+    /** getData */
+    public List<T> F() {
+        return data;
+    }
 
-  /** getItemData */
-  public T G(int position) {
-    return data.get(position);
-  }
+    /** getItemData */
+    public T G(int position) {
+        return data.get(position);
+    }
 
-  /** setNewData: shows this list instead. */
-  public void J(List<T> newData) {
-    data = newData == null ? new ArrayList<T>() : newData;
-    notifyDataSetChanged();
-  }
+    /** setNewData: shows this list instead. */
+    public void J(List<T> newData) {
+        data = newData == null ? new ArrayList<T>() : newData;
+        notifyDataSetChanged();
+    }
 
-  /** addData: appends and shows the new rows. */
-  public void B(List<T> more) {
-    int start = data.size();
-    data.addAll(more);
-    notifyItemRangeInserted(start, more.size());
-  }
+    /** addData: appends and shows the new rows. */
+    public void B(List<T> more) {
+        int start = data.size();
+        data.addAll(more);
+        notifyItemRangeInserted(start, more.size());
+    }
 
-  /** Appends without refreshing; the caller refreshes. */
-  public void A(List<T> more) {
-    data.addAll(more);
-  }
+    /** Appends without refreshing; the caller refreshes. */
+    public void A(List<T> more) {
+        data.addAll(more);
+    }
 
-  /** clear */
-  public void C() {
-    data.clear();
-    notifyDataSetChanged();
-  }
+    /** clear */
+    public void C() {
+        data.clear();
+        notifyDataSetChanged();
+    }
 }

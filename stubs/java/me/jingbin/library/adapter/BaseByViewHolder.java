@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseByViewHolder<T> extends RecyclerView.ViewHolder {
 
-  public BaseByViewHolder(@NonNull View itemView) {
-    super(itemView);
-  }
+    public BaseByViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
 
-  public BaseByViewHolder(ViewGroup parent, int layoutId) {
-    this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
-  }
+    public BaseByViewHolder(ViewGroup parent, int layoutId) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
 
-  /** Shows bean, the item at position, in this row. */
-  protected abstract void onBaseBindView(BaseByViewHolder<T> holder, T bean, int position);
+    /** Shows bean, the item at position, in this row. */
+    protected abstract void onBaseBindView(BaseByViewHolder<T> holder, T bean, int position);
 
-  @SuppressWarnings("unchecked")
-  public <V extends View> V getView(int viewId) {
-    return (V) itemView.findViewById(viewId);
-  }
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int viewId) {
+        return (V) itemView.findViewById(viewId);
+    }
 
-  public BaseByViewHolder<T> setText(int viewId, CharSequence text) {
-    TextView view = getView(viewId);
-    view.setText(text);
-    return this;
-  }
+    public BaseByViewHolder<T> setText(int viewId, CharSequence text) {
+        TextView view = getView(viewId);
+        view.setText(text);
+        return this;
+    }
 }

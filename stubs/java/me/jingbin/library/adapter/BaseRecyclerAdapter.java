@@ -10,28 +10,28 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T> extends BaseByRecyclerViewAdapter<T, BaseByViewHolder<T>> {
-  private final int layoutId;
+    private final int layoutId;
 
-  public BaseRecyclerAdapter(int layoutId) {
-    this(layoutId, null);
-  }
+    public BaseRecyclerAdapter(int layoutId) {
+        this(layoutId, null);
+    }
 
-  public BaseRecyclerAdapter(int layoutId, List<T> data) {
-    super(data);
-    this.layoutId = layoutId;
-  }
+    public BaseRecyclerAdapter(int layoutId, List<T> data) {
+        super(data);
+        this.layoutId = layoutId;
+    }
 
-  @NonNull
-  @Override
-  public BaseByViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return new BaseByViewHolder<T>(parent, layoutId) {
-      @Override
-      protected void onBaseBindView(BaseByViewHolder<T> holder, T bean, int position) {
-        bindView(holder, bean, position);
-      }
-    };
-  }
+    @NonNull
+    @Override
+    public BaseByViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseByViewHolder<T>(parent, layoutId) {
+            @Override
+            protected void onBaseBindView(BaseByViewHolder<T> holder, T bean, int position) {
+                bindView(holder, bean, position);
+            }
+        };
+    }
 
-  /** Shows bean, the item at position, in the row holder. */
-  protected abstract void bindView(BaseByViewHolder<T> holder, T bean, int position);
+    /** Shows bean, the item at position, in the row holder. */
+    protected abstract void bindView(BaseByViewHolder<T> holder, T bean, int position);
 }

@@ -19,44 +19,44 @@ import org.robolectric.Robolectric;
 
 /** Main tabs, and the forced sign-out from the open screen. */
 public class MainActivityTest extends ServerTest {
-  private MainActivity open() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return main;
-  }
-
-  @Test
-  public void eachTabMovesThePagerAndAloneShowsSelected() {
-    signIn("admin", "admin123");
-    MainActivity main = open();
-    ActivityMainBinding b = main.contentBinding;
-    assertEquals(View.GONE, main.loadingView.getVisibility()); // the page, no longer the loading view
-    assertEquals(View.VISIBLE, b.getRoot().getVisibility());
-    android.view.View[] tabs = {b.main, b.monitoring, b.warning, b.mine};
-    ImageView[] icons = {b.mainIcon, b.monitoringIcon, b.warningIcon, b.mineIcon};
-    TextView[] texts = {b.mainText, b.monitoringText, b.warningText, b.mineText};
-    int[] on = {R.mipmap.main, R.mipmap.monitoring, R.mipmap.warning, R.mipmap.mine};
-    int[] off = {R.mipmap.main2, R.mipmap.monitoring2, R.mipmap.warning2, R.mipmap.mine2};
-    int selected = main.getResources().getColor(R.color.text_selected);
-    int normal = main.getResources().getColor(R.color.text_normal);
-    for (int tab : new int[] {3, 1, 2, 0}) {
-      tabs[tab].performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertEquals(tab, b.viewPager.getCurrentItem());
-      for (int i = 0; i < 4; i++) {
-        assertEquals(i == tab ? on[i] : off[i], shadowOf(icons[i].getBackground()).getCreatedFromResId());
-        assertEquals(i == tab ? selected : normal, texts[i].getCurrentTextColor());
-      }
+    private MainActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
-  }
 
-  @Test
-  public void aTokenTheServerRefusesSendsTheOpenScreenToSignIn() {
-    signIn("admin", "admin123");
-    ApiManager.ValidateService.getInstance().logoutApp().blockingFirst(); // the token dies on the server
-    MainActivity main = open(); // its dashboard calls the server with the stored token
-    assertEquals(LoginActivity.class.getName(), next(main));
-    assertNull(next(main)); // one sign-in screen for all the refused calls
-    assertTrue(main.isFinishing());
-  }
+    @Test
+    public void eachTabMovesThePagerAndAloneShowsSelected() {
+        signIn("admin", "admin123");
+        MainActivity main = open();
+        ActivityMainBinding b = main.contentBinding;
+        assertEquals(View.GONE, main.loadingView.getVisibility()); // the page, no longer the loading view
+        assertEquals(View.VISIBLE, b.getRoot().getVisibility());
+        android.view.View[] tabs = {b.main, b.monitoring, b.warning, b.mine};
+        ImageView[] icons = {b.mainIcon, b.monitoringIcon, b.warningIcon, b.mineIcon};
+        TextView[] texts = {b.mainText, b.monitoringText, b.warningText, b.mineText};
+        int[] on = {R.mipmap.main, R.mipmap.monitoring, R.mipmap.warning, R.mipmap.mine};
+        int[] off = {R.mipmap.main2, R.mipmap.monitoring2, R.mipmap.warning2, R.mipmap.mine2};
+        int selected = main.getResources().getColor(R.color.text_selected);
+        int normal = main.getResources().getColor(R.color.text_normal);
+        for (int tab : new int[] {3, 1, 2, 0}) {
+            tabs[tab].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, b.viewPager.getCurrentItem());
+            for (int i = 0; i < 4; i++) {
+                assertEquals(i == tab ? on[i] : off[i], shadowOf(icons[i].getBackground()).getCreatedFromResId());
+                assertEquals(i == tab ? selected : normal, texts[i].getCurrentTextColor());
+            }
+        }
+    }
+
+    @Test
+    public void aTokenTheServerRefusesSendsTheOpenScreenToSignIn() {
+        signIn("admin", "admin123");
+        ApiManager.ValidateService.getInstance().logoutApp().blockingFirst(); // the token dies on the server
+        MainActivity main = open(); // its dashboard calls the server with the stored token
+        assertEquals(LoginActivity.class.getName(), next(main));
+        assertNull(next(main)); // one sign-in screen for all the refused calls
+        assertTrue(main.isFinishing());
+    }
 }

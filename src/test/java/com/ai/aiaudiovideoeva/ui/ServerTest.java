@@ -34,57 +34,57 @@ import server.PlatformServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
-  protected final PlatformServer server = new PlatformServer();
-  protected final Application app = RuntimeEnvironment.getApplication();
+    protected final PlatformServer server = new PlatformServer();
+    protected final Application app = RuntimeEnvironment.getApplication();
 
-  @Before
-  public void pointAppAtServer() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    // statics the previous test's app left behind
-    App.currentUser = null;
-    EventBus.instance = null;
-    ToastUtils.toast = null;
-    server.start(0);
-    CacheUtils.putString("cacheServiceSet", server.baseUrl());
-    Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "");
-  }
+    @Before
+    public void pointAppAtServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // statics the previous test's app left behind
+        App.currentUser = null;
+        EventBus.instance = null;
+        ToastUtils.toast = null;
+        server.start(0);
+        CacheUtils.putString("cacheServiceSet", server.baseUrl());
+        Constants.baseUrl = CacheUtils.getString("cacheServiceSet", "");
+    }
 
-  @After
-  public void stopServer() throws Exception {
-    server.stop();
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-  }
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
 
-  /** Signs a user in through the API, as the sign-in screen does, and stores it. */
-  protected UserBean signIn(String user, String password) {
-    ApiManager.ValidateService.getInstance().getValidateCode().blockingFirst().close();
-    UserBean bean = ApiManager.ValidateService.getInstance()
-        .login(user, password, server.captchaCode()).blockingFirst().getData();
-    App.setCurrentUser(bean);
-    return bean;
-  }
+    /** Signs a user in through the API, as the sign-in screen does, and stores it. */
+    protected UserBean signIn(String user, String password) {
+        ApiManager.ValidateService.getInstance().getValidateCode().blockingFirst().close();
+        UserBean bean = ApiManager.ValidateService.getInstance()
+                .login(user, password, server.captchaCode()).blockingFirst().getData();
+        App.setCurrentUser(bean);
+        return bean;
+    }
 
-  /** The user's answer, through the platform, to the permissions the screen asks for. */
-  protected static void answer(Activity activity, String asked, int result) {
-    Intent ask = shadowOf(activity).getNextStartedActivity();
-    String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-    assertEquals(asked, String.join(",", names));
-    int[] results = new int[names.length];
-    Arrays.fill(results, result);
-    shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
-        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-    shadowOf(Looper.getMainLooper()).idle();
-  }
+    /** The user's answer, through the platform, to the permissions the screen asks for. */
+    protected static void answer(Activity activity, String asked, int result) {
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(asked, String.join(",", names));
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-  protected static String toast() {
-    return ShadowToast.getTextOfLatestToast();
-  }
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
 
-  protected static String next(Activity activity) {
-    Intent intent = shadowOf(activity).getNextStartedActivity();
-    return intent == null ? null : intent.getComponent().getClassName();
-  }
+    protected static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
 }

@@ -22,56 +22,56 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Start, consent and web page jobs (the first run's agree path: StartRunTest). */
 public class StartTest extends ServerTest {
-  private LoadingActivity start() {
-    return Robolectric.buildActivity(LoadingActivity.class).setup().get();
-  }
+    private LoadingActivity start() {
+        return Robolectric.buildActivity(LoadingActivity.class).setup().get();
+    }
 
-  /** The screen the start opens once its second is up. */
-  private String afterOneSecond(LoadingActivity loading) {
-    assertNull(next(loading));
-    ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
-    assertTrue(loading.isFinishing());
-    return next(loading);
-  }
+    /** The screen the start opens once its second is up. */
+    private String afterOneSecond(LoadingActivity loading) {
+        assertNull(next(loading));
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(loading.isFinishing());
+        return next(loading);
+    }
 
-  @Test
-  public void declineClosesTheAppAndTheNextStartAsksAgain() {
-    LoadingActivity loading = start();
-    IntentForResult ask = shadowOf(loading).getNextStartedActivityForResult();
-    AgreeDialogActivity agree = Robolectric.buildActivity(AgreeDialogActivity.class, ask.intent).setup().get();
-    agree.findViewById(R.id.btn_no).performClick();
-    assertTrue(agree.isFinishing());
-    shadowOf(loading).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
-    assertTrue(loading.isFinishing());
-    assertFalse((Boolean) PrefsUtils.get(app, "agree", false));
+    @Test
+    public void declineClosesTheAppAndTheNextStartAsksAgain() {
+        LoadingActivity loading = start();
+        IntentForResult ask = shadowOf(loading).getNextStartedActivityForResult();
+        AgreeDialogActivity agree = Robolectric.buildActivity(AgreeDialogActivity.class, ask.intent).setup().get();
+        agree.findViewById(R.id.btn_no).performClick();
+        assertTrue(agree.isFinishing());
+        shadowOf(loading).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(loading.isFinishing());
+        assertFalse((Boolean) PrefsUtils.get(app, "agree", false));
 
-    IntentForResult askAgain = shadowOf(start()).getNextStartedActivityForResult();
-    assertEquals(AgreeDialogActivity.class.getName(), askAgain.intent.getComponent().getClassName());
-  }
+        IntentForResult askAgain = shadowOf(start()).getNextStartedActivityForResult();
+        assertEquals(AgreeDialogActivity.class.getName(), askAgain.intent.getComponent().getClassName());
+    }
 
-  @Test
-  public void privacyLinkOpensTheWebPageWhichShowsItAndBackCloses() {
-    AgreeDialogActivity agree = Robolectric.buildActivity(AgreeDialogActivity.class).setup().get();
-    TextView license = agree.findViewById(R.id.tv_license);
-    Spanned text = (Spanned) license.getText();
-    ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-    assertEquals(1, links.length);
-    assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
-    links[0].onClick(license);
-    Intent page = shadowOf(agree).getNextStartedActivity();
-    assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+    @Test
+    public void privacyLinkOpensTheWebPageWhichShowsItAndBackCloses() {
+        AgreeDialogActivity agree = Robolectric.buildActivity(AgreeDialogActivity.class).setup().get();
+        TextView license = agree.findViewById(R.id.tv_license);
+        Spanned text = (Spanned) license.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(license);
+        Intent page = shadowOf(agree).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
 
-    WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
-    ShadowWebView shown = shadowOf(web.webView);
-    assertEquals("http://privacy.example/", shown.getLastLoadedUrl());
-    web.backButton.performClick();
-    assertTrue(web.isFinishing());
-  }
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        ShadowWebView shown = shadowOf(web.webView);
+        assertEquals("http://privacy.example/", shown.getLastLoadedUrl());
+        web.backButton.performClick();
+        assertTrue(web.isFinishing());
+    }
 
-  @Test
-  public void aStoredSignedInUserGoesToMain() {
-    PrefsUtils.put(app, "agree", true);
-    signIn("admin", "admin123");
-    assertEquals(MainActivity.class.getName(), afterOneSecond(start()));
-  }
+    @Test
+    public void aStoredSignedInUserGoesToMain() {
+        PrefsUtils.put(app, "agree", true);
+        signIn("admin", "admin123");
+        assertEquals(MainActivity.class.getName(), afterOneSecond(start()));
+    }
 }

@@ -14,163 +14,163 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.YAxis;
 
 public class LineChart extends Chart<d4.o_2> {
-  private final c4.h_2 xAxis = new c4.h_2();
-  private final YAxis axisRight = new YAxis();
-  private d4.n_2 highlighted;
-  private float minX, maxX, minY, maxY, left;
+    private final c4.h_2 xAxis = new c4.h_2();
+    private final YAxis axisRight = new YAxis();
+    private d4.n_2 highlighted;
+    private float minX, maxX, minY, maxY, left;
 
-  public LineChart(Context context) {
-    super(context);
-  }
-
-  public LineChart(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
-
-  public LineChart(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
-  }
-
-  @Override
-  public void setData(d4.o_2 data) {
-    highlighted = null;
-    super.setData(data);
-  }
-
-  public c4.h_2 getXAxis() {
-    return xAxis;
-  }
-
-  public YAxis getAxisRight() {
-    return axisRight;
-  }
-
-  private void computeRange(d4.o_2 data) {
-    minX = Float.MAX_VALUE;
-    maxX = -Float.MAX_VALUE;
-    minY = 0f;
-    maxY = 0f;
-    for (d4.p_2 set : data.getDataSets()) {
-      for (int i = 0; i < set.getEntryCount(); i++) {
-        d4.n_2 e = set.getEntryForIndex(i);
-        minX = Math.min(minX, e.getX());
-        maxX = Math.max(maxX, e.getX());
-        minY = Math.min(minY, e.n());
-        maxY = Math.max(maxY, e.n());
-      }
+    public LineChart(Context context) {
+        super(context);
     }
-    if (maxX == minX) {
-      maxX = minX + 1;
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    if (maxY == minY) {
-      maxY = minY + 1;
+
+    public LineChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
-    paint.setTextSize(dp(10));
-    left = Math.max(dp(24), paint.measureText(yLabel(maxY)) + dp(8));
-  }
 
-  private static String yLabel(float y) {
-    return y == (int) y ? String.valueOf((int) y) : String.valueOf(y);
-  }
+    @Override
+    public void setData(d4.o_2 data) {
+        highlighted = null;
+        super.setData(data);
+    }
 
-  private float px(float x) {
-    float pad = dp(24);
-    return left + (x - minX) / (maxX - minX) * (getWidth() - left - pad);
-  }
+    public c4.h_2 getXAxis() {
+        return xAxis;
+    }
 
-  private float py(float y) {
-    float pad = dp(24);
-    return getHeight() - pad - (y - minY) / (maxY - minY) * (getHeight() - 2 * pad);
-  }
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
 
-  @Override
-  protected void drawData(Canvas canvas, d4.o_2 data) {
-    computeRange(data);
-    paint.setStyle(Paint.Style.FILL);
-    paint.setColor(0xFF666666);
-    paint.setTextSize(dp(10));
-    if (xAxis.isEnabled()) {
-      paint.setTextAlign(Paint.Align.CENTER);
-      float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
-      // About six labels, granularity being the smallest step, each kept inside the chart; one
-      // that would run into the label before it is left out.
-      float step = Math.max(xAxis.getGranularity(), (maxX - minX) / 6);
-      float end = -Float.MAX_VALUE;
-      for (float x = minX; x <= maxX; x += step) {
-        String label = xAxis.getValueFormatter().f(x);
-        float half = paint.measureText(label) / 2;
-        float at = Math.max(half, Math.min(px(x), getWidth() - half));
-        if (at - half > end + dp(4)) {
-          canvas.drawText(label, at, labelY, paint);
-          end = at + half;
+    private void computeRange(d4.o_2 data) {
+        minX = Float.MAX_VALUE;
+        maxX = -Float.MAX_VALUE;
+        minY = 0f;
+        maxY = 0f;
+        for (d4.p_2 set : data.getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                d4.n_2 e = set.getEntryForIndex(i);
+                minX = Math.min(minX, e.getX());
+                maxX = Math.max(maxX, e.getX());
+                minY = Math.min(minY, e.n());
+                maxY = Math.max(maxY, e.n());
+            }
         }
-      }
-    }
-    // The left axis: about six whole-number steps from the lowest to the highest value.
-    paint.setTextAlign(Paint.Align.RIGHT);
-    float yStep = Math.max(1f, (float) Math.ceil((maxY - minY) / 5));
-    for (float y = minY; y <= maxY; y += yStep) {
-      canvas.drawText(yLabel(y), left - dp(4), py(y) + dp(3), paint);
-    }
-    paint.setTextAlign(Paint.Align.CENTER);
-    for (d4.p_2 set : data.getDataSets()) {
-      paint.setColor(set.getColor(0));
-      paint.setStrokeWidth(dp(set.getLineWidth()));
-      for (int i = 0; i + 1 < set.getEntryCount(); i++) {
-        d4.n_2 a = set.getEntryForIndex(i);
-        d4.n_2 b = set.getEntryForIndex(i + 1);
-        canvas.drawLine(px(a.getX()), py(a.n()), px(b.getX()), py(b.n()), paint);
-      }
-      for (int i = 0; i < set.getEntryCount(); i++) {
-        d4.n_2 e = set.getEntryForIndex(i);
-        if (set.isDrawCirclesEnabled()) {
-          paint.setColor(set.getColor(i));
-          canvas.drawCircle(px(e.getX()), py(e.n()), dp(3), paint);
+        if (maxX == minX) {
+            maxX = minX + 1;
         }
-        if (set.isDrawValuesEnabled()) {
-          paint.setColor(set.getValueTextColor());
-          paint.setTextSize(dp(set.getValueTextSize()) / 2);
-          canvas.drawText(set.getValueFormatter().f(e.n()), px(e.getX()), py(e.n()) - dp(6), paint);
+        if (maxY == minY) {
+            maxY = minY + 1;
         }
-      }
+        paint.setTextSize(dp(10));
+        left = Math.max(dp(24), paint.measureText(yLabel(maxY)) + dp(8));
     }
-    MarkerView marker = getMarker();
-    if (marker != null && highlighted != null) {
-      marker.draw(canvas, px(highlighted.getX()), py(highlighted.n()), getWidth(), getHeight());
-    }
-  }
 
-  /** A tap picks the entry nearest to it and shows the marker over it. */
-  @Override
-  public boolean onTouchEvent(MotionEvent event) {
-    d4.o_2 data = getData();
-    if (data == null || data.getEntryCount() == 0) {
-      return super.onTouchEvent(event);
+    private static String yLabel(float y) {
+        return y == (int) y ? String.valueOf((int) y) : String.valueOf(y);
     }
-    if (event.getAction() == MotionEvent.ACTION_UP) {
-      computeRange(data);
-      d4.n_2 nearest = null;
-      int nearestSet = 0;
-      float best = Float.MAX_VALUE;
-      for (int s = 0; s < data.getDataSetCount(); s++) {
-        d4.p_2 set = data.getDataSetByIndex(s);
-        for (int i = 0; i < set.getEntryCount(); i++) {
-          d4.n_2 e = set.getEntryForIndex(i);
-          float d = Math.abs(px(e.getX()) - event.getX());
-          if (d < best) {
-            best = d;
-            nearest = e;
-            nearestSet = s;
-          }
+
+    private float px(float x) {
+        float pad = dp(24);
+        return left + (x - minX) / (maxX - minX) * (getWidth() - left - pad);
+    }
+
+    private float py(float y) {
+        float pad = dp(24);
+        return getHeight() - pad - (y - minY) / (maxY - minY) * (getHeight() - 2 * pad);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas, d4.o_2 data) {
+        computeRange(data);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFF666666);
+        paint.setTextSize(dp(10));
+        if (xAxis.isEnabled()) {
+            paint.setTextAlign(Paint.Align.CENTER);
+            float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
+            // About six labels, granularity being the smallest step, each kept inside the chart; one
+            // that would run into the label before it is left out.
+            float step = Math.max(xAxis.getGranularity(), (maxX - minX) / 6);
+            float end = -Float.MAX_VALUE;
+            for (float x = minX; x <= maxX; x += step) {
+                String label = xAxis.getValueFormatter().f(x);
+                float half = paint.measureText(label) / 2;
+                float at = Math.max(half, Math.min(px(x), getWidth() - half));
+                if (at - half > end + dp(4)) {
+                    canvas.drawText(label, at, labelY, paint);
+                    end = at + half;
+                }
+            }
         }
-      }
-      highlighted = nearest;
-      if (getMarker() != null && nearest != null) {
-        getMarker().b(nearest, new f4.d_2(nearest.getX(), nearest.n(), nearestSet));
-      }
-      invalidate();
-      performClick();
+        // The left axis: about six whole-number steps from the lowest to the highest value.
+        paint.setTextAlign(Paint.Align.RIGHT);
+        float yStep = Math.max(1f, (float) Math.ceil((maxY - minY) / 5));
+        for (float y = minY; y <= maxY; y += yStep) {
+            canvas.drawText(yLabel(y), left - dp(4), py(y) + dp(3), paint);
+        }
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (d4.p_2 set : data.getDataSets()) {
+            paint.setColor(set.getColor(0));
+            paint.setStrokeWidth(dp(set.getLineWidth()));
+            for (int i = 0; i + 1 < set.getEntryCount(); i++) {
+                d4.n_2 a = set.getEntryForIndex(i);
+                d4.n_2 b = set.getEntryForIndex(i + 1);
+                canvas.drawLine(px(a.getX()), py(a.n()), px(b.getX()), py(b.n()), paint);
+            }
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                d4.n_2 e = set.getEntryForIndex(i);
+                if (set.isDrawCirclesEnabled()) {
+                    paint.setColor(set.getColor(i));
+                    canvas.drawCircle(px(e.getX()), py(e.n()), dp(3), paint);
+                }
+                if (set.isDrawValuesEnabled()) {
+                    paint.setColor(set.getValueTextColor());
+                    paint.setTextSize(dp(set.getValueTextSize()) / 2);
+                    canvas.drawText(set.getValueFormatter().f(e.n()), px(e.getX()), py(e.n()) - dp(6), paint);
+                }
+            }
+        }
+        MarkerView marker = getMarker();
+        if (marker != null && highlighted != null) {
+            marker.draw(canvas, px(highlighted.getX()), py(highlighted.n()), getWidth(), getHeight());
+        }
     }
-    return true;
-  }
+
+    /** A tap picks the entry nearest to it and shows the marker over it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        d4.o_2 data = getData();
+        if (data == null || data.getEntryCount() == 0) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            computeRange(data);
+            d4.n_2 nearest = null;
+            int nearestSet = 0;
+            float best = Float.MAX_VALUE;
+            for (int s = 0; s < data.getDataSetCount(); s++) {
+                d4.p_2 set = data.getDataSetByIndex(s);
+                for (int i = 0; i < set.getEntryCount(); i++) {
+                    d4.n_2 e = set.getEntryForIndex(i);
+                    float d = Math.abs(px(e.getX()) - event.getX());
+                    if (d < best) {
+                        best = d;
+                        nearest = e;
+                        nearestSet = s;
+                    }
+                }
+            }
+            highlighted = nearest;
+            if (getMarker() != null && nearest != null) {
+                getMarker().b(nearest, new f4.d_2(nearest.getX(), nearest.n(), nearestSet));
+            }
+            invalidate();
+            performClick();
+        }
+        return true;
+    }
 }

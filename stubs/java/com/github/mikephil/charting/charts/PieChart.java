@@ -11,134 +11,134 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 public class PieChart extends Chart<d4.s_2> {
-  private float holeRadius = 50f;
-  private float transparentCircleRadius = 55f;
-  private int holeColor = Color.WHITE;
-  private float entryLabelTextSize = 13f;
-  private int entryLabelColor = Color.WHITE;
+    private float holeRadius = 50f;
+    private float transparentCircleRadius = 55f;
+    private int holeColor = Color.WHITE;
+    private float entryLabelTextSize = 13f;
+    private int entryLabelColor = Color.WHITE;
 
-  public PieChart(Context context) {
-    super(context);
-  }
-
-  public PieChart(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
-
-  public PieChart(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
-  }
-
-  /** In percent of the pie's radius. */
-  public void setHoleRadius(float percent) {
-    holeRadius = percent;
-  }
-
-  /** In percent of the pie's radius. */
-  public void setTransparentCircleRadius(float percent) {
-    transparentCircleRadius = percent;
-  }
-
-  public void setHoleColor(int color) {
-    holeColor = color;
-  }
-
-  /** In dp. */
-  public void setEntryLabelTextSize(float size) {
-    entryLabelTextSize = size;
-  }
-
-  public void setEntryLabelColor(int color) {
-    entryLabelColor = color;
-  }
-
-  @Override
-  protected void drawData(Canvas canvas, d4.s_2 data) {
-    d4.t_2 set = data.getDataSet();
-    c4.e_2 legend = getLegend();
-    float legendHeight = legend.isEnabled() ? dp(20) : 0;
-    float cx = getWidth() / 2f;
-    float cy = (getHeight() - legendHeight) / 2f;
-    float radius = Math.min(getWidth(), getHeight() - legendHeight) / 2f - dp(24);
-    if (radius <= 0) {
-      return;
+    public PieChart(Context context) {
+        super(context);
     }
-    float total = 0;
-    for (int i = 0; i < set.getEntryCount(); i++) {
-      total += set.getEntryForIndex(i).getValue();
-    }
-    RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
-    float angle = 270f;
-    paint.setStyle(Paint.Style.FILL);
-    for (int i = 0; i < set.getEntryCount(); i++) {
-      float sweep = total == 0 ? 0 : set.getEntryForIndex(i).getValue() / total * 360f;
-      paint.setColor(set.getColor(i));
-      canvas.drawArc(oval, angle, sweep, true, paint);
-      angle += sweep;
-    }
-    if (holeRadius > 0) {
-      paint.setColor(holeColor);
-      canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
-    }
-    // The texts go over all slices and the hole.
-    angle = 270f;
-    for (int i = 0; i < set.getEntryCount(); i++) {
-      d4.u_2 e = set.getEntryForIndex(i);
-      float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
-      double mid = Math.toRadians(angle + sweep / 2);
-      // A slice's label is centred in the middle of the ring; a value outside the pie reads away
-      // from it, clear of the label.
-      float labelR = radius * (100f + holeRadius) / 200f;
-      if (e.getLabel() != null) {
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setColor(entryLabelColor);
-        paint.setTextSize(dp(entryLabelTextSize));
-        canvas.drawText(e.getLabel(), cx + (float) Math.cos(mid) * labelR,
-            cy + (float) Math.sin(mid) * labelR - (paint.ascent() + paint.descent()) / 2, paint);
-      }
-      if (set.isDrawValuesEnabled()) {
-        boolean outside = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE;
-        float valueR = outside ? radius + dp(16) : labelR;
-        paint.setTextAlign(!outside ? Paint.Align.CENTER : Math.cos(mid) >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
-        paint.setColor(set.getValueTextColor());
-        paint.setTextSize(dp(set.getValueTextSize()));
-        canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
-            cy + (float) Math.sin(mid) * valueR + dp(4), paint);
-      }
-      angle += sweep;
-    }
-    if (legend.isEnabled()) {
-      drawLegend(canvas, set, legend);
-    }
-  }
 
-  private void drawLegend(Canvas canvas, d4.t_2 set, c4.e_2 legend) {
-    paint.setTextSize(dp(10));
-    paint.setTextAlign(Paint.Align.LEFT);
-    float box = dp(8);
-    float gap = dp(6);
-    float width = 0;
-    for (int i = 0; i < set.getEntryCount(); i++) {
-      String label = String.valueOf(set.getEntryForIndex(i).getLabel());
-      width += box + dp(3) + paint.measureText(label) + gap;
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    float x;
-    if (legend.getHorizontalAlignment() == c4.e_2.d_2.CENTER) {
-      x = (getWidth() - width) / 2f;
-    } else if (legend.getHorizontalAlignment() == c4.e_2.d_2.RIGHT) {
-      x = getWidth() - width;
-    } else {
-      x = 0;
+
+    public PieChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
-    float y = legend.getVerticalAlignment() == c4.e_2.f_2.TOP ? dp(14) : getHeight() - dp(6);
-    for (int i = 0; i < set.getEntryCount(); i++) {
-      String label = String.valueOf(set.getEntryForIndex(i).getLabel());
-      paint.setColor(set.getColor(i));
-      canvas.drawRect(x, y - box, x + box, y, paint);
-      x += box + dp(3);
-      paint.setColor(Color.BLACK);
-      canvas.drawText(label, x, y, paint);
-      x += paint.measureText(label) + gap;
+
+    /** In percent of the pie's radius. */
+    public void setHoleRadius(float percent) {
+        holeRadius = percent;
     }
-  }
+
+    /** In percent of the pie's radius. */
+    public void setTransparentCircleRadius(float percent) {
+        transparentCircleRadius = percent;
+    }
+
+    public void setHoleColor(int color) {
+        holeColor = color;
+    }
+
+    /** In dp. */
+    public void setEntryLabelTextSize(float size) {
+        entryLabelTextSize = size;
+    }
+
+    public void setEntryLabelColor(int color) {
+        entryLabelColor = color;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas, d4.s_2 data) {
+        d4.t_2 set = data.getDataSet();
+        c4.e_2 legend = getLegend();
+        float legendHeight = legend.isEnabled() ? dp(20) : 0;
+        float cx = getWidth() / 2f;
+        float cy = (getHeight() - legendHeight) / 2f;
+        float radius = Math.min(getWidth(), getHeight() - legendHeight) / 2f - dp(24);
+        if (radius <= 0) {
+            return;
+        }
+        float total = 0;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            total += set.getEntryForIndex(i).getValue();
+        }
+        RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
+        float angle = 270f;
+        paint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            float sweep = total == 0 ? 0 : set.getEntryForIndex(i).getValue() / total * 360f;
+            paint.setColor(set.getColor(i));
+            canvas.drawArc(oval, angle, sweep, true, paint);
+            angle += sweep;
+        }
+        if (holeRadius > 0) {
+            paint.setColor(holeColor);
+            canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
+        }
+        // The texts go over all slices and the hole.
+        angle = 270f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            d4.u_2 e = set.getEntryForIndex(i);
+            float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
+            double mid = Math.toRadians(angle + sweep / 2);
+            // A slice's label is centred in the middle of the ring; a value outside the pie reads away
+            // from it, clear of the label.
+            float labelR = radius * (100f + holeRadius) / 200f;
+            if (e.getLabel() != null) {
+                paint.setTextAlign(Paint.Align.CENTER);
+                paint.setColor(entryLabelColor);
+                paint.setTextSize(dp(entryLabelTextSize));
+                canvas.drawText(e.getLabel(), cx + (float) Math.cos(mid) * labelR,
+                        cy + (float) Math.sin(mid) * labelR - (paint.ascent() + paint.descent()) / 2, paint);
+            }
+            if (set.isDrawValuesEnabled()) {
+                boolean outside = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE;
+                float valueR = outside ? radius + dp(16) : labelR;
+                paint.setTextAlign(!outside ? Paint.Align.CENTER : Math.cos(mid) >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                paint.setColor(set.getValueTextColor());
+                paint.setTextSize(dp(set.getValueTextSize()));
+                canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
+                        cy + (float) Math.sin(mid) * valueR + dp(4), paint);
+            }
+            angle += sweep;
+        }
+        if (legend.isEnabled()) {
+            drawLegend(canvas, set, legend);
+        }
+    }
+
+    private void drawLegend(Canvas canvas, d4.t_2 set, c4.e_2 legend) {
+        paint.setTextSize(dp(10));
+        paint.setTextAlign(Paint.Align.LEFT);
+        float box = dp(8);
+        float gap = dp(6);
+        float width = 0;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            String label = String.valueOf(set.getEntryForIndex(i).getLabel());
+            width += box + dp(3) + paint.measureText(label) + gap;
+        }
+        float x;
+        if (legend.getHorizontalAlignment() == c4.e_2.d_2.CENTER) {
+            x = (getWidth() - width) / 2f;
+        } else if (legend.getHorizontalAlignment() == c4.e_2.d_2.RIGHT) {
+            x = getWidth() - width;
+        } else {
+            x = 0;
+        }
+        float y = legend.getVerticalAlignment() == c4.e_2.f_2.TOP ? dp(14) : getHeight() - dp(6);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            String label = String.valueOf(set.getEntryForIndex(i).getLabel());
+            paint.setColor(set.getColor(i));
+            canvas.drawRect(x, y - box, x + box, y, paint);
+            x += box + dp(3);
+            paint.setColor(Color.BLACK);
+            canvas.drawText(label, x, y, paint);
+            x += paint.measureText(label) + gap;
+        }
+    }
 }

@@ -4,14 +4,14 @@
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
-  private boolean enabled = true;
+    private boolean enabled = true;
 
-  /** setEnabled */
-  public void g(boolean enabled) {
-    this.enabled = enabled;
-  }
+    /** setEnabled */
+    public void g(boolean enabled) {
+        this.enabled = enabled;
+    }
 
-  public boolean isEnabled() {
-    return enabled;
-  }
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -10,41 +10,41 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class MarkerView extends RelativeLayout {
-  private final m4.e_2 offset = new m4.e_2();
+    private final m4.e_2 offset = new m4.e_2();
 
-  public MarkerView(Context context, int layoutResource) {
-    super(context);
-    View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
-    inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    measureAndLayout();
-  }
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
+        inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        measureAndLayout();
+    }
 
-  /** refreshContent: subclasses fill their views from the entry, then call this. */
-  public void b(d4.n_2 entry, f4.d_2 highlight) {
-    measureAndLayout();
-  }
+    /** refreshContent: subclasses fill their views from the entry, then call this. */
+    public void b(d4.n_2 entry, f4.d_2 highlight) {
+        measureAndLayout();
+    }
 
-  public m4.e_2 getOffset() {
-    return offset;
-  }
+    public m4.e_2 getOffset() {
+        return offset;
+    }
 
-  /**
-   * Draws the marker with its offset applied to the point (posX, posY), kept inside a chart of the
-   * given size.
-   */
-  public void draw(Canvas canvas, float posX, float posY, int chartWidth, int chartHeight) {
-    m4.e_2 o = getOffset();
-    float x = Math.max(0, Math.min(posX + o.x, chartWidth - getWidth()));
-    float y = Math.max(0, Math.min(posY + o.y, chartHeight - getHeight()));
-    int saveId = canvas.save();
-    canvas.translate(x, y);
-    draw(canvas);
-    canvas.restoreToCount(saveId);
-  }
+    /**
+     * Draws the marker with its offset applied to the point (posX, posY), kept inside a chart of the
+     * given size.
+     */
+    public void draw(Canvas canvas, float posX, float posY, int chartWidth, int chartHeight) {
+        m4.e_2 o = getOffset();
+        float x = Math.max(0, Math.min(posX + o.x, chartWidth - getWidth()));
+        float y = Math.max(0, Math.min(posY + o.y, chartHeight - getHeight()));
+        int saveId = canvas.save();
+        canvas.translate(x, y);
+        draw(canvas);
+        canvas.restoreToCount(saveId);
+    }
 
-  private void measureAndLayout() {
-    measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-    layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
-  }
+    private void measureAndLayout() {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
 }

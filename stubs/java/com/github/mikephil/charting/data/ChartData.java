@@ -7,31 +7,31 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class ChartData<T extends BaseDataSet<?>> {
-  private final List<T> dataSets;
+    private final List<T> dataSets;
 
-  @SafeVarargs
-  protected ChartData(T... dataSets) {
-    this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-  }
-
-  public List<T> getDataSets() {
-    return dataSets;
-  }
-
-  public int getDataSetCount() {
-    return dataSets.size();
-  }
-
-  public T getDataSetByIndex(int index) {
-    return dataSets.get(index);
-  }
-
-  /** All entries of all data sets. */
-  public int getEntryCount() {
-    int count = 0;
-    for (T set : dataSets) {
-      count += set.getEntryCount();
+    @SafeVarargs
+    protected ChartData(T... dataSets) {
+        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
-    return count;
-  }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public T getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
+    /** All entries of all data sets. */
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
 }

@@ -25,63 +25,63 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: one warning's detail, its picture from the stand-in, and sharing the picture. */
 public class WarningDetailActivityTest extends ScreenTest {
-  WarningDetailActivity detail;
-  WarningDetailBean warning;
+    WarningDetailActivity detail;
+    WarningDetailBean warning;
 
-  @Before
-  public void open() throws Exception {
-    warning = api.getWarningDetail(11).blockingFirst().getData();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningDetailActivity.class)
-        .putExtra("id", 11);
-    detail = Robolectric.buildActivity(WarningDetailActivity.class, intent).setup().get();
-    for (int i = 0; i < 100 && detail.shareBitmap == null; i++) {
-      Thread.sleep(50);
-      idle();
+    @Before
+    public void open() throws Exception {
+        warning = api.getWarningDetail(11).blockingFirst().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningDetailActivity.class)
+                .putExtra("id", 11);
+        detail = Robolectric.buildActivity(WarningDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && detail.shareBitmap == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
-  }
 
-  @Test
-  public void showsTheWarningAndItsPictureFromTheServer() {
-    List<String> shown = texts(detail.contentBinding.getRoot());
-    assertTrue(shown.toString(), shown.containsAll(List.of(warning.getMonitoringDeviceName(),
-        warning.getCreateDate(), warning.getDeptName(), warning.getMonitoringDeviceImei(),
-        warning.getAiModelName())));
-    // the stand-in draws each alarm's picture 160 x 90
-    assertEquals(160, detail.shareBitmap.getWidth());
-    assertEquals(90, detail.shareBitmap.getHeight());
-  }
-
-  Intent share(int button) {
-    detail.findViewById(R.id.share).performClick();
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    dialog.findViewById(button).performClick();
-    idle();
-    Intent chooser = shadowOf(detail).getNextStartedActivity();
-    return chooser == null ? null : chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-  }
-
-  void install(String name) {
-    PackageInfo app = new PackageInfo();
-    app.packageName = name;
-    shadowOf(detail.getPackageManager()).installPackage(app);
-  }
-
-  @Test
-  public void shareSaysWhenTheAppIsMissingAndOtherwiseSendsThePicture() {
-    assertEquals(null, share(R.id.share_qq));
-    assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
-    assertEquals(null, share(R.id.share_wechat));
-    assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
-    install("com.tencent.mobileqq");
-    install("com.tencent.mm");
-    Intent qq = share(R.id.share_qq);
-    assertEquals("com.tencent.mobileqq.activity.JumpActivity", qq.getComponent().getClassName());
-    Intent weChat = share(R.id.share_wechat);
-    assertEquals("com.tencent.mm.ui.tools.ShareImgUI", weChat.getComponent().getClassName());
-    for (Intent sent : List.of(qq, weChat)) {
-      assertEquals(Intent.ACTION_SEND, sent.getAction());
-      assertEquals("image/*", sent.getType());
-      assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) instanceof Uri);
+    @Test
+    public void showsTheWarningAndItsPictureFromTheServer() {
+        List<String> shown = texts(detail.contentBinding.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of(warning.getMonitoringDeviceName(),
+                warning.getCreateDate(), warning.getDeptName(), warning.getMonitoringDeviceImei(),
+                warning.getAiModelName())));
+        // the stand-in draws each alarm's picture 160 x 90
+        assertEquals(160, detail.shareBitmap.getWidth());
+        assertEquals(90, detail.shareBitmap.getHeight());
     }
-  }
+
+    Intent share(int button) {
+        detail.findViewById(R.id.share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        idle();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        return chooser == null ? null : chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    void install(String name) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = name;
+        shadowOf(detail.getPackageManager()).installPackage(app);
+    }
+
+    @Test
+    public void shareSaysWhenTheAppIsMissingAndOtherwiseSendsThePicture() {
+        assertEquals(null, share(R.id.share_qq));
+        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, share(R.id.share_wechat));
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        install("com.tencent.mobileqq");
+        install("com.tencent.mm");
+        Intent qq = share(R.id.share_qq);
+        assertEquals("com.tencent.mobileqq.activity.JumpActivity", qq.getComponent().getClassName());
+        Intent weChat = share(R.id.share_wechat);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", weChat.getComponent().getClassName());
+        for (Intent sent : List.of(qq, weChat)) {
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals("image/*", sent.getType());
+            assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) instanceof Uri);
+        }
+    }
 }
