@@ -53,8 +53,8 @@ public class ApiManager {
                 Request request = chain.request();
                 UserBean user = App.getCurrentUser();
                 String token = user == null ? null : user.getToken();
-                if (user != null && user.getToken() != null && !user.getToken().isEmpty()) {
-                    request = request.newBuilder().header("Authorization", "Bearer " + user.getToken()).build();
+                if (token != null && !token.isEmpty()) {
+                    request = request.newBuilder().header("Authorization", "Bearer " + token).build();
                 }
                 Response response = chain.proceed(request);
                 if (response.code() == 401 && !Objects.equals(refusedToken.getAndSet(token), token)) {

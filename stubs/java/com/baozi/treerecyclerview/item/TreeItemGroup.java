@@ -5,10 +5,8 @@
 package com.baozi.treerecyclerview.item;
 
 public abstract class TreeItemGroup<D> extends f2.a_2<D> {
-    private boolean expand;
-
     /** isExpand */
     public boolean k() {
-        return expand;
+        return false;
     }
 }
