@@ -40,8 +40,8 @@ import retrofit2.http.Query;
 /**
  * The platform server's API. Every call goes to Constants.baseUrl as it stands when
  * ValidateService.getInstance() is called, carries the signed-in user's token
- * ("Authorization: Bearer <token>"), and a refused token (HTTP 401) posts EventBus code -1 once, which
- * the screens answer by opening the login screen.
+ * ("Authorization: Bearer <token>"), and a run of refusals of a token (HTTP 401, until any other
+ * answer) posts EventBus code -1 once, which the screens answer by opening the login screen.
  */
 public class ApiManager {
     private static ValidateService service;
@@ -57,7 +57,9 @@ public class ApiManager {
                     request = request.newBuilder().header("Authorization", "Bearer " + token).build();
                 }
                 Response response = chain.proceed(request);
-                if (response.code() == 401 && !Objects.equals(refusedToken.getAndSet(token), token)) {
+                if (response.code() != 401) {
+                    refusedToken.set(null); // the run of refusals is over; the next one posts again
+                } else if (!Objects.equals(refusedToken.getAndSet(token), token)) {
                     EventBus.getInstance().post(-1, -1);
                 }
                 return response;

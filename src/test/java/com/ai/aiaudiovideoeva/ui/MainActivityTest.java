@@ -16,6 +16,7 @@ import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Main tabs, and the forced sign-out from the open screen. */
 public class MainActivityTest extends ServerTest {
@@ -54,9 +55,16 @@ public class MainActivityTest extends ServerTest {
     public void aTokenTheServerRefusesSendsTheOpenScreenToSignIn() {
         signIn("admin", "admin123");
         ApiManager.ValidateService.getInstance().logoutApp().blockingFirst(); // the token dies on the server
-        MainActivity main = open(); // its dashboard calls the server with the stored token
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle(); // its dashboard calls the server with the stored token
+        MainActivity main = first.get();
         assertEquals(LoginActivity.class.getName(), next(main));
         assertNull(next(main)); // one sign-in screen for all the refused calls
         assertTrue(main.isFinishing());
+        first.pause().stop().destroy();
+        Robolectric.buildActivity(LoginActivity.class).setup().get().finish(); // its captcha; Back
+        MainActivity again = open(); // a new start from the launcher, with the same stored user
+        assertEquals(LoginActivity.class.getName(), next(again));
+        assertNull(next(again));
     }
 }
