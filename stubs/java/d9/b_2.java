@@ -1,8 +1,8 @@
 // Stand-in for RxPermissions' com.tbruyelle.rxpermissions3.RxPermissions (tbruyelle 0.12, RxJava
 // 3), under the obfuscated name its callers use (n = request). The library is not served here;
 // this is a plain stand-in: when every permission is granted already it emits true at once, else
-// a headless fragment asks the platform for them (requestPermissions) and emits whether all were
-// granted; then it completes.
+// a headless fragment, kept across the activity's recreation, asks the platform for them
+// (requestPermissions) and emits whether all were granted; then it completes.
 package d9;
 
 import android.content.pm.PackageManager;
@@ -62,6 +62,7 @@ public class b_2 {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            setRetainInstance(true); // kept, with the waiting call, when the activity is recreated
             requestPermissions(permissions, 42);
         }
 

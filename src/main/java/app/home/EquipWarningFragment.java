@@ -131,11 +131,12 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                     adapter.C();
                 }
                 // A null result, null rows and empty rows are all treated the same way. On page 1
-                // nothing more is done here; on any later page recyclerView.j2() is called.
+                // the refresh is ended; on any later page recyclerView.j2() is called.
                 if (warningItemBean == null || warningItemBean.getRows() == null || warningItemBean.getRows().isEmpty()) {
                     Log.i(TAG, "warningItemBeans is null.");
                     if (viewModel.getPage() == 1) {
                         Log.i(TAG, "warningItemBeans getPageNum is 1.");
+                        binding.recyclerView.setRefreshing(false);
                     } else {
                         binding.recyclerView.j2();
                     }

@@ -110,8 +110,8 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
             }
         });
 
-        // The adapter is cleared first when isRefresh is set. With no rows, page 1 leaves the list
-        // as it is and later pages call j2. With rows, page 1 replaces the data through J, later
+        // The adapter is cleared first when isRefresh is set. With no rows, page 1 only ends the
+        // refresh and later pages call j2. With rows, page 1 replaces the data through J, later
         // pages append through B, and i2 follows.
         viewModel.warningData.observe(getActivity(), new Observer<WarningItemBean>() {
             @Override
@@ -122,6 +122,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
 
                 if (result == null || result.getRows() == null || result.getRows().isEmpty()) {
                     Log.i(TAG, "resultListByDate warningItemBeans is null.");
+                    binding.recyclerView.setRefreshing(false);
                     if (viewModel.getPage() != 1) {
                         binding.recyclerView.j2();
                     }

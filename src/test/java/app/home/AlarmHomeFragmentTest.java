@@ -1,13 +1,19 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.ai.aiaudiovideoeva.bean.DataProfilingBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmGroupBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmMonitoringDeviceBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmTrendBean;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import d4.n_2;
 import d4.t_2;
@@ -90,6 +96,39 @@ public class AlarmHomeFragmentTest extends ScreenTest {
         tap(home.getView(), "区域入侵");
         assertEquals("区域入侵", home.binding.trendLayout.homePid.getText().toString());
         assertEquals(trendServed(103, 2, range[0], range[1]), trendShown());
+        click(home.binding.trendLayout.homeCustomTime);
+        String[] days = pickDays(home.homeDateDialog, 10); // 11 days, about six dates on the axis
+        assertEquals(11, trendShown().size());
+        assertEquals(trendServed(103, 2, days[0], days[1]), trendShown());
+        List<String> dates = new ArrayList<>();
+        List<Float> at = new ArrayList<>();
+        List<Float> points = new ArrayList<>();
+        LineChart chart = home.binding.trendLayout.lineChart;
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.matches("\\d{4}-\\d\\d-\\d\\d")) {
+                    dates.add(text);
+                    at.add(x);
+                }
+            }
+
+            @Override
+            public void drawLine(float x0, float y0, float x1, float y1, Paint paint) {
+                if (points.isEmpty()) points.add(x0);
+                points.add(x1);
+            }
+        });
+        List<String> under = new ArrayList<>(); // the date of the point nearest to each date drawn
+        for (float x : at) {
+            int nearest = 0;
+            for (int p = 1; p < points.size(); p++) {
+                if (Math.abs(points.get(p) - x) < Math.abs(points.get(nearest) - x)) nearest = p;
+            }
+            under.add(trendShown().get(nearest).split("=")[0]);
+        }
+        assertTrue(dates.size() > 2);
+        assertEquals(dates, under);
     }
 
     @Test

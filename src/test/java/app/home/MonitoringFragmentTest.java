@@ -4,12 +4,14 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -195,6 +197,8 @@ public class MonitoringFragmentTest extends ScreenTest {
                 click(warnings.binding.type);
                 tap(warnings.getView(), type.getName()); // a type without alarms: an empty list
                 assertEquals(List.of(), ids(warnings.adapter.F()));
+                pull(warnings.binding.recyclerView); // a pull on no alarms ends
+                assertFalse(warnings.binding.recyclerView.isRefreshing());
                 return;
             }
         }
@@ -205,9 +209,15 @@ public class MonitoringFragmentTest extends ScreenTest {
     public void talkAsksForThePermissionAndNeedsAStreamThenTalksToTheDevice() throws Exception {
         String asked = String.join(",", RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         click(monitoring.binding.talk);
+        host.recreate(); // the screen is made anew while the permission is asked
         answer(host.get(), asked, PackageManager.PERMISSION_DENIED);
         assertEquals("缺少必要权限", ShadowToast.getTextOfLatestToast());
+        monitoring = page(MonitoringFragment.class);
+        idle();
         click(monitoring.binding.talk);
+        Configuration turned = new Configuration(host.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        host.configurationChange(turned); // the phone turns while the permission is asked
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         answer(host.get(), asked, PackageManager.PERMISSION_GRANTED);

@@ -23,6 +23,7 @@ import dialog.CalendarDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -53,6 +54,11 @@ public abstract class ScreenTest extends ServerTest {
         (page == AlarmHomeFragment.class ? tabs.main : page == MonitoringFragment.class ? tabs.monitoring
                 : tabs.warning).performClick();
         idle();
+        return page(page);
+    }
+
+    /** The page the pager made in the main screen now shown. */
+    protected <F extends Fragment> F page(Class<F> page) {
         for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) return page.cast(f);
         }
@@ -72,13 +78,28 @@ public abstract class ScreenTest extends ServerTest {
      * one, then today (unless complete is false), and commits; gives the range as yyyy-MM-dd.
      */
     protected static String[] pickRange(CalendarDialog dialog, int monthsBack, boolean complete) {
+        return pickRange(dialog, dialog.calendarView.monthCount - 1 - monthsBack, 0, complete);
+    }
+
+    /** Picks the days from the given number of days before today up to today, as pickRange. */
+    protected static String[] pickDays(CalendarDialog dialog, int days) {
+        CalendarView view = dialog.calendarView;
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(view.maxTime);
+        from.add(Calendar.DAY_OF_MONTH, -days);
+        int month = view.monthCount - 1;
+        while (!view.months.get(month).getDays().contains(from.getTime())) month--;
+        return pickRange(dialog, month, view.months.get(month).getDays().indexOf(from.getTime()), true);
+    }
+
+    private static String[] pickRange(CalendarDialog dialog, int month, int position, boolean complete) {
         CalendarView view = dialog.calendarView;
         int last = view.monthCount - 1;
-        Date first = view.months.get(last - monthsBack).getDays().get(0);
+        Date first = view.months.get(month).getDays().get(position);
         List<Date> page = view.months.get(last).getDays();
         int today = 0;
         while (page.get(today).getTime() != view.maxTime) today++;
-        if (view.startDate == null || view.endDate != null) tapDay(view, last - monthsBack, 0);
+        if (view.startDate == null || view.endDate != null) tapDay(view, month, position);
         if (complete) tapDay(view, last, today);
         view.findViewById(R.id.commit).performClick();
         idle();

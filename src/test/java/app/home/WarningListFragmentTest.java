@@ -2,9 +2,13 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.ai.aiaudiovideoeva.bean.AIModelBean;
@@ -46,6 +50,18 @@ public class WarningListFragmentTest extends ScreenTest {
     List<Integer> shown() {
         List<Integer> out = new ArrayList<>();
         for (WarningItemBean.Rows r : list.adapter.F()) out.add(r.getId());
+        return out;
+    }
+
+    /** The texts the list draws itself, over its rows: its refresh and load-more lines. */
+    static List<String> drawn(View view) {
+        List<String> out = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(text);
+            }
+        });
         return out;
     }
 
@@ -136,8 +152,20 @@ public class WarningListFragmentTest extends ScreenTest {
         Intent next = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(WarningDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals((int) page1.get(0), next.getIntExtra("id", 0));
+        scrollToEnd(list.binding.recyclerView); // the end, its line under the last row alone
+        assertTrue(drawn(list.binding.recyclerView).contains("没有更多数据了"));
+        list.binding.recyclerView.scrollToPosition(0);
+        idle();
+        assertFalse(drawn(list.binding.recyclerView).contains("没有更多数据了"));
+        click(list.binding.type);
+        tap(list.getView(), "全部告警类型"); // picked anew after the end, its pages load again
+        scrollToEnd(list.binding.recyclerView);
+        assertEquals(both, shown());
         click(list.binding.type);
         tap(list.getView(), "人员聚集"); // a new filter after load-more shows its own first page
-        assertEquals(served(range[0], range[1], 5, 1, 1), shown());
+        assertEquals(List.of(), served(range[0], range[1], 5, 1, 1));
+        assertEquals(List.of(), shown());
+        pull(list.binding.recyclerView); // a pull on no alarms ends
+        assertFalse(list.binding.recyclerView.isRefreshing());
     }
 }

@@ -4,7 +4,7 @@
 // l_2 = OnItemClickListener, OnLoadMoreListener.a = onLoadMore, OnRefreshListener.a = onRefresh,
 // i2 = loadMoreComplete, j2 = loadMoreEnd). The library is not served here; this is a plain
 // stand-in: it keeps its refresh and load-more state and shows it as a line of text; the load-more
-// line sits in a bottom padding below the rows.
+// line sits in a bottom padding after the last row, drawn only when the list is at its end.
 package me.jingbin.library;
 
 import android.content.Context;
@@ -65,6 +65,7 @@ public class ByRecyclerView extends RecyclerView {
         textPaint.setColor(Color.GRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
+        setClipToPadding(false);
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
@@ -132,10 +133,11 @@ public class ByRecyclerView extends RecyclerView {
     public void loadMoreComplete() {
         loadingMore = false;
         refreshing = false;
+        noMore = false;
         footer();
     }
 
-    /** This page was the last one: no more load-more until a refresh. */
+    /** This page was the last one: no more load-more until a refresh or a page with rows. */
     public void loadMoreEnd() {
         loadingMore = false;
         refreshing = false;
@@ -185,10 +187,9 @@ public class ByRecyclerView extends RecyclerView {
         }
     }
 
-    /** A line of bottom padding, where no row is drawn, while the load-more line shows in it. */
+    /** With load-more on, a line of bottom padding after the last row, for the load-more line. */
     private void footer() {
-        boolean shown = loadingMore || (noMore && loadMoreEnabled);
-        int space = shown ? (int) (textPaint.getTextSize() * 1.5f) : 0;
+        int space = loadMoreEnabled ? (int) (textPaint.getTextSize() * 1.5f) : 0;
         if (getPaddingBottom() != space) {
             setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
         }
@@ -203,6 +204,9 @@ public class ByRecyclerView extends RecyclerView {
             c.drawText("正在刷新...", getWidth() / 2f, lineHeight, textPaint);
         }
         float footerY = getHeight() - getPaddingBottom() / 2f - (textPaint.ascent() + textPaint.descent()) / 2;
+        if (canScrollVertically(1)) {
+            return; // the line belongs after the last row, which is not in sight
+        }
         if (loadingMore) {
             c.drawText("正在加载...", getWidth() / 2f, footerY, textPaint);
         } else if (noMore && loadMoreEnabled) {

@@ -78,6 +78,15 @@ public class LineChart extends Chart<d4.o_2> {
         return left + (x - minX) / (maxX - minX) * (getWidth() - left - pad);
     }
 
+    /** The value rounded to one significant figure: 1.67 gives 2, 0.35 gives 0.4. */
+    private static float oneFigure(float value) {
+        if (value <= 0) {
+            return value;
+        }
+        double magnitude = Math.pow(10, Math.floor(Math.log10(value)));
+        return (float) (Math.round(value / magnitude) * magnitude);
+    }
+
     private float py(float y) {
         float pad = dp(24);
         return getHeight() - pad - (y - minY) / (maxY - minY) * (getHeight() - 2 * pad);
@@ -92,9 +101,10 @@ public class LineChart extends Chart<d4.o_2> {
         if (xAxis.isEnabled()) {
             paint.setTextAlign(Paint.Align.CENTER);
             float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
-            // About six labels, granularity being the smallest step, each kept inside the chart; one
-            // that would run into the label before it is left out.
-            float step = Math.max(xAxis.getGranularity(), (maxX - minX) / 6);
+            // About six labels, the step rounded to one significant figure as the library does (so
+            // whole-day entries get labels on whole days), granularity being the smallest step, each
+            // kept inside the chart; one that would run into the label before it is left out.
+            float step = Math.max(xAxis.getGranularity(), oneFigure((maxX - minX) / 6));
             float end = -Float.MAX_VALUE;
             for (float x = minX; x <= maxX; x += step) {
                 String label = xAxis.getValueFormatter().f(x);
