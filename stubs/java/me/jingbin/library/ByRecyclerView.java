@@ -113,7 +113,9 @@ public class ByRecyclerView extends RecyclerView {
         if (!enabled) {
             loadingMore = false;
         }
-        footer();
+        // With load-more on, a line of bottom padding after the last row, for the load-more line.
+        int space = enabled ? (int) (textPaint.getTextSize() * 1.5f) : 0;
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -134,7 +136,7 @@ public class ByRecyclerView extends RecyclerView {
         loadingMore = false;
         refreshing = false;
         noMore = false;
-        footer();
+        invalidate();
     }
 
     /** This page was the last one: no more load-more until a refresh or a page with rows. */
@@ -142,7 +144,7 @@ public class ByRecyclerView extends RecyclerView {
         loadingMore = false;
         refreshing = false;
         noMore = true;
-        footer();
+        invalidate();
     }
 
     /** loadMoreComplete */
@@ -166,7 +168,7 @@ public class ByRecyclerView extends RecyclerView {
                     && !canScrollVertically(-1) && pull > 3 * ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                 refreshing = true;
                 noMore = false;
-                footer();
+                invalidate();
                 refreshListener.a();
             }
         }
@@ -182,18 +184,9 @@ public class ByRecyclerView extends RecyclerView {
                 && !noMore && !refreshing && adapter != null && adapter.getItemCount() > 0
                 && !canScrollVertically(1)) {
             loadingMore = true;
-            footer();
+            invalidate();
             loadMoreListener.a();
         }
-    }
-
-    /** With load-more on, a line of bottom padding after the last row, for the load-more line. */
-    private void footer() {
-        int space = loadMoreEnabled ? (int) (textPaint.getTextSize() * 1.5f) : 0;
-        if (getPaddingBottom() != space) {
-            setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), space);
-        }
-        invalidate();
     }
 
     @Override
