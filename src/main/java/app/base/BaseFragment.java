@@ -43,15 +43,19 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
 
   public abstract int getLayoutId();
 
+  public boolean firstVisibleDone = false;
+
   public void onFirstVisible(){}
 
   /**
    * fragment可见执行
    */
   public void onVisible(){
-    // Runs on every onVisible, not only the first. An override of onVisible that skips super also
-    // skips it.
-    onFirstVisible();
+    // Runs on the first onVisible only. An override of onVisible that skips super also skips it.
+    if (!firstVisibleDone) {
+      firstVisibleDone = true;
+      onFirstVisible();
+    }
   }
 
   /**

@@ -19,6 +19,7 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(App.getContext(), message, Toast.LENGTH_SHORT);
         } else {
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(message);
         }
         // This gravity stays on the shared toast for later showShort and showLong calls.
@@ -51,6 +52,7 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(App.getContext(), message, Toast.LENGTH_LONG);
         } else {
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(message);
         }
         toast.show();

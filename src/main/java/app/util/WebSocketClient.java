@@ -23,7 +23,7 @@ public class WebSocketClient extends okhttp3.WebSocketListener {
      */
     public WebSocketListener listener;
     public OkHttpClient client = new OkHttpClient.Builder().build();
-    public static WebSocketClient instance;
+    public static volatile WebSocketClient instance;
 
     public WebSocketClient(String url) {
         this.url = url;
@@ -36,7 +36,7 @@ public class WebSocketClient extends okhttp3.WebSocketListener {
     public static WebSocketClient getInstance(String url) {
         if (instance == null) {
             synchronized (WebSocketClient.class) {
-                instance = new WebSocketClient(url);
+                if (instance == null) instance = new WebSocketClient(url);
             }
         }
         return instance;

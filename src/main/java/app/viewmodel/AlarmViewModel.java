@@ -73,8 +73,8 @@ public class AlarmViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends only on code "0" and never clears, so repeated calls with the same typeId duplicate
-     * entries.
+     * On code "0" the models after the "all types" entry are replaced, so a page that loads them
+     * again lists each model once.
      */
     public void loadAiModels(int typeId) {
         ArrayList<Long> parentIdList = new ArrayList<>();
@@ -91,6 +91,7 @@ public class AlarmViewModel extends BaseViewModel {
                             if (aiModelList.getValue() == null) {
                                 aiModelList.setValue(resultBean.getData());
                             } else {
+                                aiModelList.getValue().subList(1, aiModelList.getValue().size()).clear();
                                 aiModelList.getValue().addAll(resultBean.getData());
                             }
                         } else {
@@ -146,7 +147,7 @@ public class AlarmViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);  // 将任务添加到管理列表
                     }
 
                     @Override
@@ -184,11 +185,11 @@ public class AlarmViewModel extends BaseViewModel {
         List<Long> parentIdList = new ArrayList<>();
         parentIdList.add((long) deptId);
         // 发起网络请求
-        ApiManager.ValidateService.getInstance().getDeptList(deptId)
+        addDisposable(ApiManager.ValidateService.getInstance().getDeptList(deptId)
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
                 .subscribe(resultBean -> handleDeptList(resultBean), // 处理获取的数据
-                        error -> onDeptListError(error));       // 处理请求失败的错误
+                        error -> onDeptListError(error)));       // 处理请求失败的错误
         return deptList;
     }
 
@@ -255,7 +256,7 @@ public class AlarmViewModel extends BaseViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);  // 将任务添加到管理列表
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -44,6 +45,7 @@ public class GroupViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(GroupViewModel.class.getName(), "queryGroups is fail:" + e.getMessage());
                     }
 
                     @Override

@@ -39,15 +39,15 @@ public class ResultStatisticsViewModel extends BaseViewModel {
                 .subscribe(new Observer<BaseBean<ResultStatisitcsBean>>() {
                     @Override
                     public void onNext(BaseBean<ResultStatisitcsBean> resultBean) {
-                        // Data must be non-null here, because toString runs before the value is
-                        // stored.
-                        Log.i(TAG, "查询监控页设备详情 resultStatistics:" + resultBean.getData().toString());
+                        // A response without data logs and stores null.
+                        Log.i(TAG, "查询监控页设备详情 resultStatistics:" + resultBean.getData());
                         // 更新LiveData，通知UI层刷新
                         resultStatistics.setValue(resultBean.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "queryResultStatistics is fail:" + e.getMessage());
                     }
 
                     @Override
