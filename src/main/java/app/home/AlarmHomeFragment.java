@@ -84,7 +84,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         loadAlarmTypes();
 
         // 告警趋势曲线
-        viewModel.trendList.observe(getActivity(), new Observer<List<AlarmTrendBean>>() {
+        viewModel.trendList.observe(getViewLifecycleOwner(), new Observer<List<AlarmTrendBean>>() {
             @Override
             public void onChanged(List<AlarmTrendBean> data) {
                 bindAlarmTrendChart(data);
@@ -94,7 +94,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         viewModel.queryAlarmGroups();
 
         // 告警群体对比 不同类型的告警，数量，名称
-        viewModel.groupList.observe(getActivity(), new Observer<List<AlarmGroupBean>>() {
+        viewModel.groupList.observe(getViewLifecycleOwner(), new Observer<List<AlarmGroupBean>>() {
             @Override
             public void onChanged(List<AlarmGroupBean> data) {
                 bindAlarmGroupChart(data);
@@ -138,7 +138,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     public final void loadAlarmTypes() {
         viewModel.queryDeptList(user.getDeptId());
         viewModel.loadAiModels(user.getDeptId());
-        viewModel.aiModelList.observe(getActivity(), new Observer<List<AIModelBean>>() {
+        viewModel.aiModelList.observe(getViewLifecycleOwner(), new Observer<List<AIModelBean>>() {
             @Override
             public void onChanged(List<AIModelBean> aiModelList) {
                 Log.i(TAG, "初始告警趋势，告警列表");
@@ -163,7 +163,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     }
 
     public final void observeProfiling() {
-        viewModel.queryDataProfiling().observe(getActivity(), data -> {
+        viewModel.queryDataProfiling().observe(getViewLifecycleOwner(), data -> {
             bindProfiling(data);
         });
     }
@@ -277,7 +277,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 // Float division, since value is a float. With a total of 40, a slice of 10 gives
                 // 25.0 and the label "10 25.0%". The pattern always prints one decimal and groups
                 // thousands, so 1234.5 becomes "1,234.5".
-                float percent = value / finalTotal * 100;
+                float percent = finalTotal == 0 ? 0 : value / finalTotal * 100;
                 return ((int) (value) + " " + format.format(percent) + "%");
             }
         });
@@ -321,7 +321,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
 
         binding.deviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.deviceList.setAdapter(deviceAdapter);
-        viewModel.topFiveList.observe(getActivity(), new Observer<List<AlarmMonitoringDeviceBean>>() {
+        viewModel.topFiveList.observe(getViewLifecycleOwner(), new Observer<List<AlarmMonitoringDeviceBean>>() {
             @Override
             public void onChanged(List<AlarmMonitoringDeviceBean> data) {
                 // The list is replaced, never appended to, so each query shows only its own

@@ -58,13 +58,13 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
         });
         binding.equipList.setAdapter(adapter);
 
-        viewModel.groups.observe(getActivity(), new Observer<List<GroupBean>>() {
+        viewModel.groups.observe(getViewLifecycleOwner(), new Observer<List<GroupBean>>() {
             @Override
             public void onChanged(List<GroupBean> groupBeans) {
-                // A null or empty result is ignored: the old list stays on screen and no group is
-                // posted.
+                // A null or empty result empties the list, and no group is posted.
                 if (groupBeans == null || groupBeans.size() == 0){
                     Log.i(TAG, "groupList groupBeans is null or size is 0");
+                    adapter.C();
                     return;
                 }
                 adapter.C();

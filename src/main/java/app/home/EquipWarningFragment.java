@@ -97,10 +97,11 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
             @Override
             public void a() {
                 // The type is checked again because the gesture can still fire with no type. The
-                // spinner is stopped so it does not hang.
+                // spinner and the load-more footer are stopped so they do not hang.
                 if (TextUtils.isEmpty(binding.type.getText().toString())) {
                     Toast.makeText(getActivity(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
+                    binding.recyclerView.i2();
                 } else {
                     // The page is bumped before refresh. The observer reads the page number to
                     // decide whether to replace the list or append to it.
@@ -124,7 +125,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
             }
         });
 
-        viewModel.warningItem.observe(getActivity(), new Observer<WarningItemBean>() {
+        viewModel.warningItem.observe(getViewLifecycleOwner(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean warningItemBean) {
                 if (viewModel.getPage() == 1) {

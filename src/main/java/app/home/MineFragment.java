@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
         }
         // The directory itself is deleted too, so the cache directory passed in is removed, not
         // just emptied.
-        return directory.delete();
+        return directory != null && directory.delete();
     }
 
     @Override

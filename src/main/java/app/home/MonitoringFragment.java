@@ -232,12 +232,13 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                             // Talk address: host part before "/sms" plus the stream path after "/hls/"
                             String addr=viewModel.group.getStreamingAddress();
                             if(TextUtils.isEmpty(addr))return;
-                            // An address without "/sms" makes indexOf return -1, and substring
-                            // then throws StringIndexOutOfBoundsException.
+                            // An address without "/sms" or "/hls/" gives no talk address.
+                            if(!addr.contains("/sms")||!addr.contains("/hls/")){
+                                ToastUtils.showCentered("流地址无效");
+                                return;
+                            }
                             String bese=addr.substring(0,addr.indexOf("/sms"));
-                            // Every "_" becomes "/" and every ".flv" is removed. If "/hls/" is
-                            // missing, indexOf gives -1, and -1 + 5 makes the path start at index
-                            // 4.
+                            // Every "_" becomes "/" and every ".flv" is removed.
                             String path=addr.substring(addr.indexOf("/hls/")+5,addr.length()).replace("_","/").replace(".flv","");
                             TalkDialog talkDialog=new TalkDialog(getActivity(), bese+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
                                 @Override

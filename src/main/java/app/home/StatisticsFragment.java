@@ -52,7 +52,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         // Both charts are redrawn every time new statistics arrive. If the line chart throws, the
         // pie chart is skipped for that update.
-        viewModel.resultStatistics.observe(getActivity(), new Observer<ResultStatisitcsBean>() {
+        viewModel.resultStatistics.observe(getViewLifecycleOwner(), new Observer<ResultStatisitcsBean>() {
             @Override
             public void onChanged(ResultStatisitcsBean resultStatisitcsBean) {
                 StatisticsFragment.this.binding.setStatisticsBean(resultStatisitcsBean);
@@ -60,6 +60,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
                     drawLineChart();
                     drawPieChart();
                 }catch (Exception ex){
+                    Log.i(TAG, "draw chart is fail:"+ex.getMessage());
                 }
             }
         });

@@ -113,7 +113,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
         // The adapter is cleared first when isRefresh is set. With no rows, page 1 only ends the
         // refresh and later pages call j2. With rows, page 1 replaces the data through J, later
         // pages append through B, and i2 follows.
-        viewModel.warningData.observe(getActivity(), new Observer<WarningItemBean>() {
+        viewModel.warningData.observe(getViewLifecycleOwner(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean result) {
                 if (viewModel.isRefresh) {
@@ -284,11 +284,12 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                                 binding.dept.setText(text);
                                 viewModel.query.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 // A new department resets AiModelId to 0 and reloads that
-                                // department's data. The type text is not cleared, so a type
-                                // picked earlier still triggers loadWarnings here.
+                                // department's data. A type picked earlier shows the "all types"
+                                // entry then, and still triggers loadWarnings here.
                                 viewModel.query.setAiModelId(0);
                                 viewModel.loadDeptData(viewModel.deptList.getValue().get(position).getId());
                                 if (!TextUtils.isEmpty(binding.type.getText().toString())) {
+                                    binding.type.setText(viewModel.modelList.getValue().get(0).getName());
                                     viewModel.setPage(1);
                                     viewModel.loadWarnings();
                                 }else {

@@ -1,6 +1,8 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -8,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.ai.aiaudiovideoeva.bean.AIModelBean;
 import com.ai.aiaudiovideoeva.bean.DataProfilingBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmGroupBean;
 import com.ai.aiaudiovideoeva.bean.home.AlarmMonitoringDeviceBean;
@@ -129,6 +132,29 @@ public class AlarmHomeFragmentTest extends ScreenTest {
         }
         assertTrue(dates.size() > 2);
         assertEquals(dates, under);
+    }
+
+    /** A tap on a tab, its page scroll run to the end as a device draws it. */
+    void tab(View tab) {
+        tab.performClick();
+        for (int i = 0; i < 10; i++) {
+            host.get().contentBinding.viewPager.computeScroll();
+            wait(100);
+        }
+    }
+
+    @Test
+    public void aPageBackFromTheFarTabObservesAgainOnceAndListsEachTypeOnce() {
+        tab(host.get().contentBinding.mine);
+        assertNull(home.getView()); // two tabs away, the pager let the page's view go
+        assertFalse(home.viewModel.trendList.hasObservers());
+        tab(host.get().contentBinding.main);
+        List<String> types = new ArrayList<>(List.of("全部告警类型"));
+        for (AIModelBean m : api.getAiModelList(List.of(101L)).blockingFirst().getData()) {
+            types.add(m.getName());
+        }
+        click(home.binding.trendLayout.homePid);
+        assertEquals(types, popup(home.getView()));
     }
 
     @Test

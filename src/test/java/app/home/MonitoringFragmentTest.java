@@ -93,6 +93,7 @@ public class MonitoringFragmentTest extends ScreenTest {
         assertEquals("一号楼大厅", monitoring.getGroupBean().getName());
         click(list.binding.equipList.getChildAt(1));
         assertEquals("一号楼天台", monitoring.getGroupBean().getName());
+        assertEquals(List.of(), listed(search("没有这个设备", 900))); // no match: an empty list
     }
 
     @Test
@@ -234,6 +235,11 @@ public class MonitoringFragmentTest extends ScreenTest {
         EventBus.getInstance().post(34534, new GroupBean());
         click(monitoring.binding.talk);
         assertEquals("流地址为空", ShadowToast.getTextOfLatestToast());
+        GroupBean rtsp = new GroupBean();
+        rtsp.setStreamingAddress("rtsp://127.0.0.1:554/live/1"); // a stream with no talk path
+        EventBus.getInstance().post(34534, rtsp);
+        click(monitoring.binding.talk);
+        assertEquals("流地址无效", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -161,6 +161,13 @@ public class WarningListFragmentTest extends ScreenTest {
         tap(list.getView(), "全部告警类型"); // picked anew after the end, its pages load again
         scrollToEnd(list.binding.recyclerView);
         assertEquals(both, shown());
+        click(list.binding.channel);
+        tap(list.getView(), "东区停车场"); // a new channel after load-more shows its own first page
+        assertEquals(served(range[0], range[1], 0, 2, 1), shown());
+        click(list.binding.channel);
+        tap(list.getView(), "东门摄像头");
+        scrollToEnd(list.binding.recyclerView);
+        assertEquals(both, shown());
         click(list.binding.type);
         tap(list.getView(), "人员聚集"); // a new filter after load-more shows its own first page
         assertEquals(List.of(), served(range[0], range[1], 5, 1, 1));
