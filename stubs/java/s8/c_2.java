@@ -34,6 +34,10 @@ public class c_2 {
     public void n(List<w8.c_2> optionModelList) {
     }
 
+    public StandardGSYVideoPlayer listener() {
+        return listener;
+    }
+
     public void setListener(StandardGSYVideoPlayer listener) {
         this.listener = listener;
     }

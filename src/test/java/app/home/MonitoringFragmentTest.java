@@ -25,6 +25,7 @@ import com.ai.aiaudiovideoeva.bean.GroupBean;
 import com.ai.aiaudiovideoeva.bean.ResultStatisitcsBean;
 import com.ai.aiaudiovideoeva.bean.WarningItemBean;
 import com.ai.aiaudiovideoeva.ui.WarningDetailActivity;
+import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import com.ai.aiaudiovideoeva.ui.activity.VideoPlayerActivity;
 
 import d4.n_2;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,12 +248,24 @@ public class MonitoringFragmentTest extends ScreenTest {
     public void cameraOpensTheStreamFullScreenAndItsCameraCloses() {
         click(monitoring.binding.camera);
         Intent next = shadowOf(host.get()).getNextStartedActivity();
-        VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, next)
-                .setup().get();
+        host.pause();
+        ActivityController<VideoPlayerActivity> full = Robolectric.buildActivity(VideoPlayerActivity.class, next)
+                .setup();
+        VideoPlayerActivity video = full.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
-        assertEquals(List.of(devices.get(0).getStreamingAddress() + "\n播放中"),
-                texts(video.binding.mVideoPlayer));
+        String url = devices.get(0).getStreamingAddress();
+        assertEquals(List.of(url + "\n播放中"), texts(video.binding.mVideoPlayer));
         click(video.binding.mCamera);
         assertTrue(video.isFinishing());
+        host.resume(); // the tab plays the stream again before the full screen is gone
+        full.pause().stop().destroy();
+        assertEquals(List.of(url + "\n播放中"), screen());
+        host.pause();
+        full = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup();
+        video = full.get();
+        EventBus.getInstance().post(-1, -1); // sent to sign in from the full screen
+        assertEquals(LoginActivity.class.getName(), next(video));
+        full.pause().stop().destroy();
+        assertEquals(List.of(url + "\n"), texts(video.binding.mVideoPlayer)); // its stream released
     }
 }

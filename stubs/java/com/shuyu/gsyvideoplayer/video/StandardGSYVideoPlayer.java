@@ -82,6 +82,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Releases the stream when the manager plays this player. */
+    public void release() {
+        if (s8.c_2.r().listener() == this) {
+            s8.c_2.s();
+        }
+    }
+
     /** The manager released the player: back to the idle state. */
     public void onCompletion() {
         currentState = CURRENT_STATE_NORMAL;

@@ -83,6 +83,8 @@ public class LoadingActivity extends FragmentActivity {
 
     @Override
     public void onDestroy() {
+        // A screen closed within the delay opens nothing.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         handler = null;
 
         super.onDestroy();

@@ -111,4 +111,11 @@ public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerB
             }
         }));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The looping stream stops with the screen, unless another player has taken it over.
+        binding.mVideoPlayer.release();
+    }
 }

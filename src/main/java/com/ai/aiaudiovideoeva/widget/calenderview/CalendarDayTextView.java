@@ -53,8 +53,7 @@ public class CalendarDayTextView extends AppCompatTextView {
     }
 
     /**
-     * Selected sets date_time_tv and bold; unselected only resets the colour, so bold from an
-     * earlier call stays.
+     * Selected sets date_time_tv and bold; unselected resets the colour and the normal weight.
      */
     @SuppressLint("ResourceAsColor") public void updateTextStyle(boolean isSelected) {
         if (isSelected) {
@@ -62,6 +61,7 @@ public class CalendarDayTextView extends AppCompatTextView {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             setTextColor(context.getResources().getColor(R.color.text_lable));
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         // must stay fixed.
         final TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrIds.calendarViewAttrs);
         titleColor = array.getColor(6, Color.WHITE);
-        titleSize = (int) array.getDimension(7, 15);
+        titleSize = (int) array.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         textColor = array.getColor(2, context.getResources().getColor(R.color.text_lable));
         disabledColor = array.getColor(3, context.getResources().getColor(R.color.text_unenable));
         selectedColor = array.getColor(8, Color.BLUE);
@@ -116,7 +117,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         View calendarView = LayoutInflater.from(context).inflate(R.layout.appoint_calendarview, this, false);
         titleView = calendarView.findViewById(R.id.calendar_title);
         titleView.setTextColor(titleColor);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         nextLayout = calendarView.findViewById(R.id.layout_calendar_gonext);
         prevLayout = calendarView.findViewById(R.id.layout_calendar_goup);
         nextLayout.setOnClickListener(this);
@@ -263,11 +264,10 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     public void selectStartDate(Date date) {
         if (startDate != null && endDate != null) {
         }
-        // notifyDatesChanged runs before endDate is cleared, so the listener still gets
-        // onEndDateChanged with the previous end date alongside the new start.
+        // endDate is cleared before notifyDatesChanged, so the listener gets only the new start.
         startDate = date;
-        notifyDatesChanged();
         endDate = null;
+        notifyDatesChanged();
         selectingStart = false;
         if (listener != null) {
             listener.onRangeCompleted(false);
