@@ -1,12 +1,10 @@
 // Stand-in for TreeRecyclerView's com.baozi.treerecyclerview.item.TreeItemGroup (Jlanglang
-// TreeRecyclerView 1.3.x): a tree row that opens and closes, under the obfuscated name its caller
-// uses for isExpand (k). The library is not served here; this is a plain stand-in: nothing in the
-// app opens a row, so it stays closed.
+// TreeRecyclerView 1.3.x): a tree row that opens and closes. The library is not served here; this
+// is a plain stand-in: nothing in the app opens a row, so it stays closed.
 package com.baozi.treerecyclerview.item;
 
-public abstract class TreeItemGroup<D> extends f2.a_2<D> {
-    /** isExpand */
-    public boolean k() {
+public abstract class TreeItemGroup<D> extends TreeItem<D> {
+    public boolean isExpand() {
         return false;
     }
 }

@@ -6,26 +6,25 @@ import android.view.View;
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.bean.EquipGroupBean;
 
-import d2.b_2;
+import com.baozi.treerecyclerview.base.ViewHolder;
+import com.baozi.treerecyclerview.item.TreeItem;
 
-import f2.a_2;
-
-public class EquipItem extends a_2<EquipGroupBean.EquipItemBean> {
+public class EquipItem extends TreeItem<EquipGroupBean.EquipItemBean> {
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.item_equip_item;
     }
 
     @Override
-    public void f(b_2 holder) {
-        holder.d(R.id.name, a.getName());
+    public void onBindViewHolder(ViewHolder holder) {
+        holder.setText(R.id.name, data.getName());
         // The count is hidden when it is empty or exactly "0". Values such as "00" are still
         // shown.
-        if (TextUtils.isEmpty(a.getNum()) || a.getNum().equals("0")) {
+        if (TextUtils.isEmpty(data.getNum()) || data.getNum().equals("0")) {
             holder.getView(R.id.num).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.num).setVisibility(View.VISIBLE);
-            holder.d(R.id.num, a.getNum());
+            holder.setText(R.id.num, data.getNum());
         }
     }
 }

@@ -4,61 +4,61 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.b_2;
+import com.baozi.treerecyclerview.base.ViewHolder;
 
-public class SimpleTreeItem extends f2.a_2 {
+public class SimpleTreeItem extends TreeItem {
 
-    public int e;
-    public int f;
-    public Rect i;
-    public interface a_2<T> {
-        void a(T t);
+    public int layoutId;
+    public int spanSize;
+    public Rect itemOffsets;
+    public interface Consumer<T> {
+        void accept(T t);
     }
 
-    public a_2<b_2> g;
-    public a_2<b_2> h;
+    public Consumer<ViewHolder> clickCallback;
+    public Consumer<ViewHolder> bindCallback;
 
     public SimpleTreeItem() {
         this(0, 0);
     }
 
-    public SimpleTreeItem(int level, int indent) {
-        this.e = level;
-        this.f = indent;
+    public SimpleTreeItem(int layoutId, int spanSize) {
+        this.layoutId = layoutId;
+        this.spanSize = spanSize;
     }
 
     @Override
-    public void b(Rect outRect, RecyclerView.LayoutParams state, int position) {
-        // outRect is left untouched unless i has been set.
-        if (i != null) {
-            outRect.set(i);
+    public void getItemOffsets(Rect outRect, RecyclerView.LayoutParams layoutParams, int position) {
+        // outRect is left untouched unless itemOffsets has been set.
+        if (itemOffsets != null) {
+            outRect.set(itemOffsets);
         }
     }
 
     @Override
-    public int c() {
-        return e;
+    public int getLayoutId() {
+        return layoutId;
     }
 
     @Override
-    public int e(int index) {
-        // Returns 0 when f is 0 instead of dividing by zero; otherwise integer division, e.g.
-        // index 7 with f 3 gives 2.
-        return f == 0 ? f : index / f;
+    public int getSpanSize(int maxSpan) {
+        // Returns 0 when spanSize is 0 instead of dividing by zero; otherwise integer division,
+        // e.g. maxSpan 7 with spanSize 3 gives 2.
+        return spanSize == 0 ? spanSize : maxSpan / spanSize;
     }
 
     @Override
-    public void f(b_2 treeAdapter) {
+    public void onBindViewHolder(ViewHolder holder) {
         // Both callbacks are optional; a null one makes the call a no-op.
-        if (h != null) {
-            h.a(treeAdapter);
+        if (bindCallback != null) {
+            bindCallback.accept(holder);
         }
     }
 
     @Override
-    public void g(b_2 treeAdapter) {
-        if (g != null) {
-            g.a(treeAdapter);
+    public void onClick(ViewHolder holder) {
+        if (clickCallback != null) {
+            clickCallback.accept(holder);
         }
     }
 }

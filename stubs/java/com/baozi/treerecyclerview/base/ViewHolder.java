@@ -1,7 +1,6 @@
 // Stand-in for TreeRecyclerView's com.baozi.treerecyclerview.base.ViewHolder (Jlanglang
-// TreeRecyclerView 1.3.x), under the obfuscated names its callers use (c = setImageResource,
-// d = setText). The library is not served here; this is a plain stand-in.
-package d2;
+// TreeRecyclerView 1.3.x). The library is not served here; this is a plain stand-in.
+package com.baozi.treerecyclerview.base;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class b_2 extends RecyclerView.ViewHolder {
-    public b_2(@NonNull View itemView) {
+public class ViewHolder extends RecyclerView.ViewHolder {
+    public ViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
@@ -19,14 +18,12 @@ public class b_2 extends RecyclerView.ViewHolder {
         return itemView.findViewById(viewId);
     }
 
-    /** setImageResource */
-    public b_2 c(int viewId, int resId) {
+    public ViewHolder setImageResource(int viewId, int resId) {
         ((ImageView) getView(viewId)).setImageResource(resId);
         return this;
     }
 
-    /** setText */
-    public b_2 d(int viewId, CharSequence text) {
+    public ViewHolder setText(int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
         return this;
     }
