@@ -35,7 +35,7 @@ import dialog.ConfirmDialog;
 import dialog.HelpDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.bumptech.glide.request.RequestOptions;
-import d9.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.PrefsUtils;
 import app.viewmodel.LogoutViewModel;
@@ -56,7 +56,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
     }
 
     public void callPhone(final String phone) {
-        b_2 permissionHelper = new b_2(getActivity());
+        RxPermissions permissionHelper = new RxPermissions(getActivity());
         // A call is placed only when the CALL_PHONE request emits true. A refusal places no call,
         // and an error is only logged.
         permissionHelper.request(Manifest.permission.CALL_PHONE).subscribe(new io.reactivex.rxjava3.core.Observer<Boolean>() {

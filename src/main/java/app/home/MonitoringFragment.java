@@ -19,7 +19,11 @@ import app.viewmodel.WarningDetailViewModel;
 import com.ai.aiaudiovideoeva.R;
 import com.ai.aiaudiovideoeva.bean.GroupBean;
 import com.ai.aiaudiovideoeva.ui.activity.VideoPlayerActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +31,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
  * Plays the selected group's live stream in a looping player. A tab row swaps EquipListFragment,
@@ -80,56 +85,26 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     }
 
     public final void initPlayer() {
-        x8.e_2.b(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         // Player options for the RTSP stream
-        w8.c_2 opt = new w8.c_2(1, "rtsp_transport", "tcp");
-        List<w8.c_2> optList = new ArrayList<>();
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "rtsp_flags", "prefer_tcp");
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "allowed_media_types", "video");
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "timeout", 20000);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "buffer_size", 1316);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "infbuf", 1);
-        optList.add(opt);
-
-        opt = new w8.c_2(4, "start-on-prepared", 1);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "analyzemaxduration", 100);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "probesize", 10240);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "flush_packets", 1);
-        optList.add(opt);
-
-        opt = new w8.c_2(4, "packet-buffering", 0);
-        optList.add(opt);
-
-        opt = new w8.c_2(4, "framedrop", 1);
-        optList.add(opt);
-        opt = new w8.c_2(4, "start-on-prepared", 0);
-        optList.add(opt);
-
-        opt = new w8.c_2(1, "http-detect-range-support", 0);
-        optList.add(opt);
-
-        opt = new w8.c_2(2, "skip_loop_filter", 48);
-        optList.add(opt);
-
-        opt = new w8.c_2(2, "skip_loop_filter", 8);
-        optList.add(opt);
-        s8.c_2.r().n(optList);
+        List<VideoOptionModel> optList = new ArrayList<>();
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp"));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp"));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video"));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 1));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "http-detect-range-support", 0));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48));
+        optList.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8));
+        GSYVideoManager.instance().setOptionModelList(optList);
 
         binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
         binding.videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -211,7 +186,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
             case R.id.talk: {
                 // The talk dialog opens only when the permission result is true and the group has
                 // a non-empty stream address.
-                new d9.b_2(MonitoringFragment.this).n(
+                new RxPermissions(MonitoringFragment.this).request(
 
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -307,7 +282,7 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
     public void onDestroy() {
         super.onDestroy();
 
-        s8.c_2.s();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }

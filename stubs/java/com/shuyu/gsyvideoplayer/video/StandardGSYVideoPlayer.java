@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 2;
@@ -70,7 +72,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void startPlayLogic() {
         currentState = url == null || url.isEmpty() ? CURRENT_STATE_ERROR : CURRENT_STATE_PLAYING;
         if (currentState == CURRENT_STATE_PLAYING) {
-            s8.c_2.r().setListener(this);
+            GSYVideoManager.instance().setListener(this);
         }
         show();
     }
@@ -84,8 +86,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Releases the stream when the manager plays this player. */
     public void release() {
-        if (s8.c_2.r().listener() == this) {
-            s8.c_2.s();
+        if (GSYVideoManager.instance().listener() == this) {
+            GSYVideoManager.releaseAllVideos();
         }
     }
 

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.ai.aiaudiovideoeva.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,50 +32,27 @@ import io.reactivex.functions.Consumer;
  */
 public class VideoPlayerActivity extends BaseActivity<AppViewModel, VideoPlayerBinding> {
     public final void initPlayer(){
-        x8.e_2.b(Exo2PlayerManager.class);//EXO模式
-        w8.c_2 videoOptionModel =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
-        List<w8.c_2> list = new ArrayList<>();
-        list.add(videoOptionModel);
-        w8.c_2 preferTcp =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp");
-        list.add(preferTcp);
-        w8.c_2 allow =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video");
-        list.add(allow);
-        w8.c_2 timeOutOption =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000);
-        list.add(timeOutOption);
-        w8.c_2 bufferSize = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316);
-        list.add(bufferSize);
-        w8.c_2 infbuf = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1);
-        list.add(infbuf);
-        w8.c_2 startOnPrepared = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 1);
-        list.add(startOnPrepared);
-        w8.c_2 analyze = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100);
-        list.add(analyze);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);//EXO模式
+        List<VideoOptionModel> list = new ArrayList<>();
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp"));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp"));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video"));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100));
         // The small probe size and short analyze duration let playback start without a long stream
         // probe.
-        w8.c_2 probesize = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240);
-        list.add(probesize);
-        w8.c_2 flush_packets =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1);
-        list.add(flush_packets);
-        w8.c_2 packetBuffer =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0);
-        list.add(packetBuffer);
-        w8.c_2 pixelFormat =
-                new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1);
-        list.add(pixelFormat);
-        w8.c_2 startOnPrepared1 = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0);
-        list.add(startOnPrepared1);
-        w8.c_2 http = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "http-detect-range-support", 0);
-        list.add(http);
-        w8.c_2 skipLoop = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48);
-        list.add(skipLoop);
-        w8.c_2 mVideoOptionModel = new w8.c_2(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8);
-        list.add(mVideoOptionModel);
-        s8.c_2.r().n(list);
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "http-detect-range-support", 0));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 48));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8));
+        GSYVideoManager.instance().setOptionModelList(list);
         binding.mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
         binding.mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         binding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);

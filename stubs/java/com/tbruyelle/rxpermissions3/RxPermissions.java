@@ -1,9 +1,9 @@
 // Stand-in for RxPermissions' com.tbruyelle.rxpermissions3.RxPermissions (tbruyelle 0.12, RxJava
-// 3), under the obfuscated name its callers use (n = request). The library is not served here;
-// this is a plain stand-in: when every permission is granted already it emits true at once, else
-// a headless fragment, kept across the activity's recreation, asks the platform for them
-// (requestPermissions) and emits whether all were granted; then it completes.
-package d9;
+// 3). The library is not served here; this is a plain stand-in: when every permission is granted
+// already it emits true at once, else a headless fragment, kept across the activity's recreation,
+// asks the platform for them (requestPermissions) and emits whether all were granted; then it
+// completes.
+package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -17,22 +17,21 @@ import androidx.fragment.app.FragmentActivity;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-public class b_2 {
+public class RxPermissions {
     private final Fragment fragment;
     private final FragmentActivity activity;
 
-    public b_2(Fragment fragment) {
+    public RxPermissions(Fragment fragment) {
         this.fragment = fragment;
         this.activity = null;
     }
 
-    public b_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.fragment = null;
         this.activity = activity;
     }
 
-    /** request */
-    public Observable<Boolean> n(final String... permissions) {
+    public Observable<Boolean> request(final String... permissions) {
         return Observable.create(emitter -> {
             FragmentActivity host = fragment != null ? fragment.requireActivity() : activity;
             for (String permission : permissions) {
@@ -49,13 +48,9 @@ public class b_2 {
         });
     }
 
-    public Observable<Boolean> request(String... permissions) {
-        return n(permissions);
-    }
-
     /** The headless fragment that asks for the permissions and hands on the answer. */
     public static class Asker extends Fragment {
-        static final String TAG = "d9.b_2.Asker";
+        static final String TAG = "RxPermissions.Asker";
         String[] permissions;
         ObservableEmitter<Boolean> emitter;
 
