@@ -26,11 +26,11 @@ public class AlarmDeviceAdapter extends BaseRecyclerAdapter<AlarmMonitoringDevic
     }
 
     public void clearData() {
-        F().clear();
+        getData().clear();
     }
 
     public void addData(List<AlarmMonitoringDeviceBean> data) {
-        A(data);
+        addAll(data);
     }
 
     @Override

@@ -30,12 +30,17 @@ import com.ai.aiaudiovideoeva.widget.LineMarkView;
 import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
 import com.example.module.bean.UserBean;
 
-import d4.n_2;
-import d4.o_2;
-import d4.p_2;
-import d4.s_2;
-import d4.t_2;
-import d4.u_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -185,33 +190,33 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
      */
     public final void bindAlarmTrendChart(List<AlarmTrendBean> trends) {
         // An empty list yields a chart with no entries.
-        List<n_2> entries = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < trends.size(); i++) {
             // The x value is the list position, which is what the axis formatter below turns back
             // into a date. The y value is the number truncated to an int, and the date rides along
             // with each entry.
-            entries.add(new n_2(i, trends.get(i).getNumber().intValue(), trends.get(i).getDate()));
+            entries.add(new Entry(i, trends.get(i).getNumber().intValue(), trends.get(i).getDate()));
         }
-        p_2 lineDataSet = new p_2(entries, "Label");
-        lineDataSet.h1(p_2.a_2.CUBIC_BEZIER);//贝塞尔曲线
-        lineDataSet.e1(false);//取消交互点
-        lineDataSet.g1(false);
-        lineDataSet.V0(false);//取消数值
-        lineDataSet.f1(2f);//曲线粗细
-        lineDataSet.T0(Color.parseColor("#034CA9"));// 设置曲线的颜色
-        lineDataSet.W0(Color.DKGRAY);
+        LineDataSet lineDataSet = new LineDataSet(entries, "Label");
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//贝塞尔曲线
+        lineDataSet.setDrawCircles(false);//取消交互点
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setDrawValues(false);//取消数值
+        lineDataSet.setLineWidth(2f);//曲线粗细
+        lineDataSet.setColor(Color.parseColor("#034CA9"));// 设置曲线的颜色
+        lineDataSet.setValueTextColor(Color.DKGRAY);
 
-        o_2 lineData = new o_2(lineDataSet);
+        LineData lineData = new LineData(lineDataSet);
         binding.trendLayout.lineChart.setData(lineData);
 
-        binding.trendLayout.lineChart.getAxisRight().g(false);// 不启用右侧的y轴
-        c4.h_2 xAxis = binding.trendLayout.lineChart.getXAxis();//X轴
-        xAxis.C(1.5f);
-        xAxis.J(c4.h_2.a_2.BOTTOM);//设置X轴位置，默认是在上边，可以修改成在下边
-        xAxis.F(new e4.e_2() {
+        binding.trendLayout.lineChart.getAxisRight().setEnabled(false);// 不启用右侧的y轴
+        XAxis xAxis = binding.trendLayout.lineChart.getXAxis();//X轴
+        xAxis.setGranularity(1.5f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置X轴位置，默认是在上边，可以修改成在下边
+        xAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 if (trends == null || trends.size() == 0) {
                     return "";
                 }
@@ -221,8 +226,8 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 return trends.get((int) (value % trends.size())).getDate();
             }
         });
-        binding.trendLayout.lineChart.getDescription().g(false);
-        binding.trendLayout.lineChart.getLegend().g(false);
+        binding.trendLayout.lineChart.getDescription().setEnabled(false);
+        binding.trendLayout.lineChart.getLegend().setEnabled(false);
         binding.trendLayout.lineChart.setMarker(new LineMarkView(getContext()));
         binding.trendLayout.lineChart.invalidate();
     }
@@ -253,7 +258,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
      * @param alarmGroupBeans
      */
     public final void bindAlarmGroupChart(List<AlarmGroupBean> alarmGroupBeans) {
-        List<u_2> entries = new ArrayList<>();
+        List<PieEntry> entries = new ArrayList<>();
         int total = 0;
 
         for (int i = 0; i < alarmGroupBeans.size(); i++) {
@@ -261,18 +266,18 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             // Each alarm number must be a plain decimal integer string. Otherwise parseInt throws
             // NumberFormatException and no pie is built. The same string is parsed again for the
             // total, so each slice and the total always agree.
-            entries.add(new u_2(Integer.parseInt(bean.getAlarmNumber()), bean.getAlarmName()));
+            entries.add(new PieEntry(Integer.parseInt(bean.getAlarmNumber()), bean.getAlarmName()));
             total += Integer.parseInt(bean.getAlarmNumber());
         }
-        t_2 pieDataSet = new t_2(entries, "");
-        pieDataSet.f1(1f);
-        pieDataSet.V0(true);
+        PieDataSet pieDataSet = new PieDataSet(entries, "");
+        pieDataSet.setSliceSpace(1f);
+        pieDataSet.setDrawValues(true);
         // The anonymous formatter can only capture an effectively final local, so the running
         // total is copied here once the loop has finished.
         int finalTotal = total;
-        pieDataSet.D0(new e4.e_2() {
+        pieDataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 DecimalFormat format = new DecimalFormat("###,###,##0.0");
                 // Float division, since value is a float. With a total of 40, a slice of 10 gives
                 // 25.0 and the label "10 25.0%". The pattern always prints one decimal and groups
@@ -282,11 +287,11 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
         });
 
-        s_2 pieData = new s_2(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         binding.pieChart.setData(pieData);
         binding.pieChart.setBackgroundColor(Color.WHITE);//背景色
         // Five fixed colours are supplied for the slices.
-        pieDataSet.U0(Color.parseColor("#034CA9"), Color.parseColor("#038BA9"), Color.parseColor("#A98403"), Color.parseColor("#74A903"), Color.parseColor("#03A96D"));
+        pieDataSet.setColors(Color.parseColor("#034CA9"), Color.parseColor("#038BA9"), Color.parseColor("#A98403"), Color.parseColor("#74A903"), Color.parseColor("#03A96D"));
         // 设置饼图样式
         binding.pieChart.setHoleRadius(40);//中间圆半径的大小,设置为0或者比PieChart小则显示为饼图
         binding.pieChart.setTransparentCircleRadius(0f);//设置中间圈的大小
@@ -295,20 +300,20 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
         binding.pieChart.setEntryLabelTextSize(15);//扇形上文本的大小
         binding.pieChart.setEntryLabelColor(Color.BLACK);//扇形上文本的颜色
 
-        pieDataSet.X0(12f);
-        pieDataSet.j1(t_2.a_2.OUTSIDE_SLICE);
-        pieDataSet.h1(0.4f);// 外侧连线的长短
-        pieDataSet.k1(t_2.a_2.OUTSIDE_SLICE);
-        pieDataSet.i1(0.4f);// 内测连线的长短
-        pieDataSet.g1(Color.BLACK);//连接线的颜色
+        pieDataSet.setValueTextSize(12f);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setValueLinePart1Length(0.4f);// 外侧连线的长短
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setValueLinePart2Length(0.4f);// 内测连线的长短
+        pieDataSet.setValueLineColor(Color.BLACK);//连接线的颜色
 
 
-        binding.pieChart.getDescription().g(false);
-        c4.e_2 legend = binding.pieChart.getLegend();
-        legend.g(true);
-        legend.G(c4.e_2.f_2.BOTTOM);//下方显示
-        legend.F(c4.e_2.d_2.CENTER);//居中显示
-        binding.pieChart.s();//显示
+        binding.pieChart.getDescription().setEnabled(false);
+        Legend legend = binding.pieChart.getLegend();
+        legend.setEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);//下方显示
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);//居中显示
+        binding.pieChart.notifyDataSetChanged();//显示
         binding.pieChart.invalidate();//刷新
     }
 
@@ -497,13 +502,13 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
     public final void showDeptPicker(int type) {
         // The department picker is shared by all three sections. The type argument decides which
         // section receives the choice.
-        new j8.f_2.a_2(getContext())
-                .i(Boolean.FALSE)
-                .l(binding.getRoot().getHeight() / 3 * 2)
-                .f(Boolean.TRUE)
-                .a("", viewModel.getDeptNames(), new o8.f_2() {
+        new XPopup.Builder(getContext())
+                .hasShadowBg(Boolean.FALSE)
+                .maxHeight(binding.getRoot().getHeight() / 3 * 2)
+                .isCenterHorizontal(Boolean.TRUE)
+                .asCenterList("", viewModel.getDeptNames(), new OnSelectListener() {
                     @Override
-                    public void a(int position, String s) {
+                    public void onSelect(int position, String s) {
                         // Type 1 is the trend section, 2 the group comparison and 3 the top-five
                         // list. Each writes only its own query and re-runs only its own request.
                         switch (type) {
@@ -526,20 +531,20 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                         }
                     }
                 })
-                .P();
+                .show();
     }
 
     /**
      * 告警类型 Alarm types
      */
     public final void showAlarmTypeDialog() {
-        new j8.f_2.a_2(getContext())
-                .i(Boolean.FALSE)
-                .l(binding.getRoot().getHeight() / 3 * 2)
-                .f(Boolean.TRUE)
-                .a("", viewModel.getAiModelNames(), new o8.f_2() {
+        new XPopup.Builder(getContext())
+                .hasShadowBg(Boolean.FALSE)
+                .maxHeight(binding.getRoot().getHeight() / 3 * 2)
+                .isCenterHorizontal(Boolean.TRUE)
+                .asCenterList("", viewModel.getAiModelNames(), new OnSelectListener() {
                     @Override
-                    public void a(int position, String s) {
+                    public void onSelect(int position, String s) {
                         binding.trendLayout.homePid.setText(s);
                         // The position indexes aiModelList. This assumes getAiModelNames lists
                         // names in the same order.
@@ -547,7 +552,7 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                         viewModel.queryDayAlarmNumber();
                     }
                 })
-                .P();
+                .show();
     }
 
     @Override

@@ -50,10 +50,10 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
         final EquipListAdapter adapter = new EquipListAdapter();
         // A tap posts the same event code that a freshly loaded list posts for its first group, so
         // both paths select a group the same way.
-        binding.equipList.setOnItemClickListener(new ByRecyclerView.l_2() {
+        binding.equipList.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
-                EventBus.getInstance().post(34534, adapter.F().get(position));
+            public void onClick(View view, int position) {
+                EventBus.getInstance().post(34534, adapter.getData().get(position));
             }
         });
         binding.equipList.setAdapter(adapter);
@@ -64,11 +64,11 @@ public class EquipListFragment extends BaseFragment<GroupViewModel, EquipListBas
                 // A null or empty result empties the list, and no group is posted.
                 if (groupBeans == null || groupBeans.size() == 0){
                     Log.i(TAG, "groupList groupBeans is null or size is 0");
-                    adapter.C();
+                    adapter.clear();
                     return;
                 }
-                adapter.C();
-                adapter.A(groupBeans);
+                adapter.clear();
+                adapter.addAll(groupBeans);
                 adapter.notifyDataSetChanged();
 
                 //转到第一个

@@ -33,7 +33,7 @@ import app.binding.EquipWarningBaseBinding;
 import dialog.CalendarDialog;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import me.jingbin.library.ByRecyclerView;
-import j8.f_2;
+import com.lxj.xpopup.XPopup;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import app.viewmodel.WarningViewModel;
@@ -61,11 +61,11 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
     }
 
     @Override
-    public void a(View itemView, int position) {
+    public void onClick(View itemView, int position) {
         Intent intent = new Intent(getContext(), WarningDetailActivity.class);
         // The id goes out under the "id" extra key, so this key must match whatever reads it in
         // WarningDetailActivity.
-        intent.putExtra("id", adapter.G(position).getId());
+        intent.putExtra("id", adapter.getItemData(position).getId());
         startActivity(intent);
     }
 
@@ -95,13 +95,13 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         binding.recyclerView.setRefreshEnabled(false);
         binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The type is checked again because the gesture can still fire with no type. The
                 // spinner and the load-more footer are stopped so they do not hang.
                 if (TextUtils.isEmpty(binding.type.getText().toString())) {
                     Toast.makeText(getActivity(), "请先选择告警类型", Toast.LENGTH_SHORT).show();
                     binding.recyclerView.setRefreshing(false);
-                    binding.recyclerView.i2();
+                    binding.recyclerView.loadMoreComplete();
                 } else {
                     // The page is bumped before refresh. The observer reads the page number to
                     // decide whether to replace the list or append to it.
@@ -112,7 +112,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         });
         binding.recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (TextUtils.isEmpty(binding.type.getText().toString())) {
                     ToastUtils.showCentered("请选择告警类型");
                     binding.recyclerView.setRefreshing(false);
@@ -129,27 +129,27 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
             @Override
             public void onChanged(WarningItemBean warningItemBean) {
                 if (viewModel.getPage() == 1) {
-                    adapter.C();
+                    adapter.clear();
                 }
                 // A null result, null rows and empty rows are all treated the same way. On page 1
-                // the refresh is ended; on any later page recyclerView.j2() is called.
+                // the refresh is ended; on any later page recyclerView.loadMoreEnd() is called.
                 if (warningItemBean == null || warningItemBean.getRows() == null || warningItemBean.getRows().isEmpty()) {
                     Log.i(TAG, "warningItemBeans is null.");
                     if (viewModel.getPage() == 1) {
                         Log.i(TAG, "warningItemBeans getPageNum is 1.");
                         binding.recyclerView.setRefreshing(false);
                     } else {
-                        binding.recyclerView.j2();
+                        binding.recyclerView.loadMoreEnd();
                     }
                 } else {
                     // the first page replaces the list, later pages are appended
                     if (viewModel.getPage() == 1) {
                         showContent();
-                        adapter.J(warningItemBean.getRows());
+                        adapter.setNewData(warningItemBean.getRows());
                     } else {
-                        adapter.B(warningItemBean.getRows());
+                        adapter.addData(warningItemBean.getRows());
                     }
-                    binding.recyclerView.i2();
+                    binding.recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -175,9 +175,9 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 // element of warningList when onSelect runs.
                 String[] channelArray = new String[channelData.size()];
                 channelData.toArray(channelArray);
-                popupView = new f_2
+                popupView = new XPopup
                         .Builder(getContext())
-                        .hasShadowBackground(false)
+                        .hasShadowBg(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择通道", channelArray, new OnSelectListener() {
@@ -238,9 +238,9 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 }
                 String[] deptArray = new String[deptData.size()];
                 deptData.toArray(deptArray);
-                popupView = new f_2
+                popupView = new XPopup
                         .Builder(getContext())
-                        .hasShadowBackground(false)
+                        .hasShadowBg(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择部门", deptArray, new OnSelectListener() {
@@ -268,9 +268,9 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                 }
                 String[] typeArray = new String[typeData.size()];
                 typeData.toArray(typeArray);
-                popupView = new f_2
+                popupView = new XPopup
                         .Builder(getContext())
-                        .hasShadowBackground(false)
+                        .hasShadowBg(false)
                         .maxWidth(binding.getRoot().getWidth())
                         .isCenterHorizontal(Boolean.TRUE)
                         .asCenterList("请选择类型", typeArray, new OnSelectListener() {
@@ -290,7 +290,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         // Only the list cases set popupView. The date case shows its own dialog, and the early
         // returns skip this step.
         if (popupView != null) {
-            popupView.P();
+            popupView.show();
         }
     }
 }

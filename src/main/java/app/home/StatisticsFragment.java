@@ -17,12 +17,15 @@ import com.ai.aiaudiovideoeva.bean.GroupBean;
 import com.ai.aiaudiovideoeva.bean.ResultStatisitcsBean;
 import com.ai.aiaudiovideoeva.widget.LineMarkView;
 
-import d4.n_2;
-import d4.o_2;
-import d4.p_2;
-import d4.s_2;
-import d4.t_2;
-import d4.u_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -127,58 +130,58 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
      * maps back to the same entry's date.
      */
     private void drawLineChart(){
-        List<n_2> yVals = new ArrayList<>();
+        List<Entry> yVals = new ArrayList<>();
         switch (periodType){
             case 0:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().size(); i++){
                     ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().get(i);
-                    yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
             }
             case 1:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().size(); i++){
                     ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().get(i);
-                    yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
             }
             case 2:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().size(); i++){
                     ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().get(i);
-                    yVals.add(new n_2(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
                 }
                 break;
             }
         }
 
-        p_2 mLineSet = new p_2(yVals, "Label");
-        mLineSet.h1(p_2.a_2.CUBIC_BEZIER);//将模式设置为圆滑显示
-        mLineSet.e1(false);//设置是否显示圆点
-        mLineSet.g1(false);
-        mLineSet.V0(false);//设置折线图填充
-        mLineSet.f1(2);//设置线宽
-        mLineSet.T0(Color.parseColor("#034CA9"));//设置线的颜色
-        mLineSet.W0(Color.DKGRAY);
+        LineDataSet mLineSet = new LineDataSet(yVals, "Label");
+        mLineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//将模式设置为圆滑显示
+        mLineSet.setDrawCircles(false);//设置是否显示圆点
+        mLineSet.setDrawCircleHole(false);
+        mLineSet.setDrawValues(false);//设置折线图填充
+        mLineSet.setLineWidth(2);//设置线宽
+        mLineSet.setColor(Color.parseColor("#034CA9"));//设置线的颜色
+        mLineSet.setValueTextColor(Color.DKGRAY);
 
         // 设置线
-        final o_2 lineData = new o_2(mLineSet);
+        final LineData lineData = new LineData(mLineSet);
         // 重置折线图
         binding.lineChart.setData(lineData);
 
-        binding.lineChart.getAxisRight().g(false);  //右边y轴
+        binding.lineChart.getAxisRight().setEnabled(false);  //右边y轴
 
         //设置x轴的数据
-        c4.h_2 xAxis = binding.lineChart.getXAxis();
-        xAxis.C(1.5f);  //设置 label 间隔 大一些
-        xAxis.J(c4.h_2.a_2.BOTTOM);
+        XAxis xAxis = binding.lineChart.getXAxis();
+        xAxis.setGranularity(1.5f);  //设置 label 间隔 大一些
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // This formatter reads periodType and the list when each label is drawn, not when it is
         // created. value%size keeps the index in range: with value 8 and 7 entries it gives index
         // 1. A null or empty list gives blank labels.
-        xAxis.F(new e4.e_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 switch (periodType){
                     case 0:{
                         List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek();
@@ -209,8 +212,8 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
             }
         });
 
-        binding.lineChart.getDescription().g(false);//不显示标题
-        binding.lineChart.getLegend().g(false);//隐藏原点标记和文字
+        binding.lineChart.getDescription().setEnabled(false);//不显示标题
+        binding.lineChart.getLegend().setEnabled(false);//隐藏原点标记和文字
         LineMarkView mv = new LineMarkView(getContext());
         binding.lineChart.setMarker(mv);
 
@@ -222,37 +225,37 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
      * all counts, not the largest one.
      */
     private void drawPieChart(){
-        List<u_2> yVals = new ArrayList<>();
+        List<PieEntry> yVals = new ArrayList<>();
         int maxNumber = 0;
         for (ResultStatisitcsBean.Info1Bean.InfoAlarmGroupWeekBean info1Bean : viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmGroupWeek()){
-            yVals.add(new u_2(info1Bean.getAlarmNumber(), info1Bean.getAlarmName()));
+            yVals.add(new PieEntry(info1Bean.getAlarmNumber(), info1Bean.getAlarmName()));
             maxNumber += info1Bean.getAlarmNumber();
         }
 
-        t_2 pieSet = new t_2(yVals, "");
-        pieSet.f1(1);//设置线宽
-        pieSet.V0(true);
+        PieDataSet pieSet = new PieDataSet(yVals, "");
+        pieSet.setSliceSpace(1);//设置线宽
+        pieSet.setDrawValues(true);
 
         //设置标签值的显示格式
         final int finalMaxNumber = maxNumber;
         // Each label shows the raw count and its share of the total. For example, counts 3 and 1
         // give a total of 4, so the first slice is labelled "3 75.0%".
-        pieSet.D0(new e4.e_2() {
+        pieSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 DecimalFormat mFormat;
                 mFormat = new DecimalFormat("###,###,##0.0");
                 return (int)(value) +" "+mFormat.format(value/ finalMaxNumber *100f) + "%";
             }
         });
 
-        s_2 pieData = new s_2(pieSet);
+        PieData pieData = new PieData(pieSet);
         // 重置饼图
         binding.pieChart.setData(pieData);
         binding.pieChart.setBackgroundColor(Color.WHITE);
 
         //设置饼块的颜色
-        pieSet.U0(Color.parseColor("#034CA9"),Color.parseColor("#038BA9"),
+        pieSet.setColors(Color.parseColor("#034CA9"),Color.parseColor("#038BA9"),
                 Color.parseColor("#A98403"),Color.parseColor("#74A903"), Color.parseColor("#03A96D"));
 
         binding.pieChart.setHoleRadius(40f);
@@ -261,22 +264,22 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         binding.pieChart.setEntryLabelTextSize(15f);//设置字体大小
         binding.pieChart.setEntryLabelColor(Color.BLACK);//设置字体颜色
-        pieSet.X0(12f);
+        pieSet.setValueTextSize(12f);
 
         //设置value的显示位置
-        pieSet.j1(t_2.a_2.OUTSIDE_SLICE);
-        pieSet.h1(0.4f);
-        pieSet.k1(t_2.a_2.OUTSIDE_SLICE);
-        pieSet.i1(0.4f);
-        pieSet.g1(Color.BLACK);//设置value的颜色
+        pieSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieSet.setValueLinePart1Length(0.4f);
+        pieSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieSet.setValueLinePart2Length(0.4f);
+        pieSet.setValueLineColor(Color.BLACK);//设置value的颜色
 
-        binding.pieChart.getDescription().g(false);
-        c4.e_2 l = binding.pieChart.getLegend();
-        l.g(true);
-        l.G(c4.e_2.f_2.BOTTOM);
-        l.F(c4.e_2.d_2.CENTER);
+        binding.pieChart.getDescription().setEnabled(false);
+        Legend l = binding.pieChart.getLegend();
+        l.setEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
-        binding.pieChart.s();
+        binding.pieChart.notifyDataSetChanged();
 
         binding.pieChart.invalidate();
     }

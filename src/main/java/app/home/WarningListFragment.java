@@ -27,7 +27,9 @@ import com.ai.aiaudiovideoeva.bean.FirstListDetailBean;
 import com.ai.aiaudiovideoeva.bean.WarningItemBean;
 import com.ai.aiaudiovideoeva.ui.WarningDetailActivity;
 import com.ai.aiaudiovideoeva.widget.calenderview.CalendarView;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,9 +52,9 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onClick(View view, int position) {
         Intent i = new Intent(getContext(), WarningDetailActivity.class);
-        i.putExtra("id", adapter.G(position).getId());
+        i.putExtra("id", adapter.getItemData(position).getId());
         startActivity(i);
     }
 
@@ -77,7 +79,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
         binding.recyclerView.setLoadMoreEnabled(true); //设置是否开启加载更多功能
         binding.recyclerView.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The page number goes up before loadWarnings, so the fetch asks for the next
                 // page. The observer appends results whenever the page is not 1.
                 int currentPage = viewModel.getPage();
@@ -88,7 +90,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
 
         binding.recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The page is reset to 1 before the checks, so a refused refresh still leaves it
                 // at 1. Department, channel and type text are checked in that order. Each refusal
                 // stops the refresh indicator itself, because no load runs to end it.
@@ -111,29 +113,29 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
         });
 
         // The adapter is cleared first when isRefresh is set. With no rows, page 1 only ends the
-        // refresh and later pages call j2. With rows, page 1 replaces the data through J, later
-        // pages append through B, and i2 follows.
+        // refresh and later pages call loadMoreEnd. With rows, page 1 replaces the data through
+        // setNewData, later pages append through addData, and loadMoreComplete follows.
         viewModel.warningData.observe(getViewLifecycleOwner(), new Observer<WarningItemBean>() {
             @Override
             public void onChanged(WarningItemBean result) {
                 if (viewModel.isRefresh) {
-                    adapter.C();
+                    adapter.clear();
                 }
 
                 if (result == null || result.getRows() == null || result.getRows().isEmpty()) {
                     Log.i(TAG, "resultListByDate warningItemBeans is null.");
                     binding.recyclerView.setRefreshing(false);
                     if (viewModel.getPage() != 1) {
-                        binding.recyclerView.j2();
+                        binding.recyclerView.loadMoreEnd();
                     }
                 } else {
                     if (viewModel.getPage() == 1) {
                         showContent();
-                        adapter.J(result.getRows());
+                        adapter.setNewData(result.getRows());
                     } else {
-                        adapter.B(result.getRows());
+                        adapter.addData(result.getRows());
                     }
-                    binding.recyclerView.i2();
+                    binding.recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -210,14 +212,14 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                 arrayList.toArray(printerName);
                 // The popup height is two-thirds of the root view height, divided first in
                 // integers. For example, 1000 / 3 = 333, times 2 gives 666.
-                bv = new j8.f_2.a_2(getContext())
-                        .i(false)
-                        .l(binding.getRoot().getHeight() / 3 * 2)
-                        .f(true)
-                        .a("请选择类型", printerName, new o8.f_2() {
+                bv = new XPopup.Builder(getContext())
+                        .hasShadowBg(false)
+                        .maxHeight(binding.getRoot().getHeight() / 3 * 2)
+                        .isCenterHorizontal(true)
+                        .asCenterList("请选择类型", printerName, new OnSelectListener() {
 
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 binding.type.setText(text);
                                 // The position indexes modelList directly. This lines up because
                                 // the names were built from that list in the same order, so it
@@ -240,14 +242,14 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                 }
                 String[] printerName = new String[arrayList.size()];
                 arrayList.toArray(printerName);
-                bv = new j8.f_2.a_2(getContext())
-                        .i(false)
-                        .l(binding.getRoot().getHeight() / 3 * 2)
-                        .f(true)
-                        .a("请选择通道", printerName, new o8.f_2() {
+                bv = new XPopup.Builder(getContext())
+                        .hasShadowBg(false)
+                        .maxHeight(binding.getRoot().getHeight() / 3 * 2)
+                        .isCenterHorizontal(true)
+                        .asCenterList("请选择通道", printerName, new OnSelectListener() {
 
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 binding.channel.setText(text);
                                 viewModel.query.setModelDeviceId(viewModel.channelList.getValue().get(position).getId());
                                 // A channel pick triggers a load only after a type has been
@@ -273,14 +275,14 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                 }
                 String[] printerName = new String[arrayList.size()];
                 arrayList.toArray(printerName);
-                bv = new j8.f_2.a_2(getContext())
-                        .i(false)
-                        .l(binding.getRoot().getHeight() / 3 * 2)
-                        .f(true)
-                        .a("请选择部门", printerName, new o8.f_2() {
+                bv = new XPopup.Builder(getContext())
+                        .hasShadowBg(false)
+                        .maxHeight(binding.getRoot().getHeight() / 3 * 2)
+                        .isCenterHorizontal(true)
+                        .asCenterList("请选择部门", printerName, new OnSelectListener() {
 
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 binding.dept.setText(text);
                                 viewModel.query.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 // A new department resets AiModelId to 0 and reloads that
@@ -301,7 +303,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
             }
         }
         if (bv != null) {
-            bv.P();
+            bv.show();
         }
     }
 }

@@ -18,9 +18,9 @@ import com.ai.aiaudiovideoeva.bean.home.AlarmTrendBean;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import d4.n_2;
-import d4.t_2;
-import d4.u_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.text.DecimalFormat;
 import java.time.LocalDate;
@@ -64,8 +64,8 @@ public class AlarmHomeFragmentTest extends ScreenTest {
 
     List<String> trendShown() {
         List<String> out = new ArrayList<>();
-        for (n_2 e : home.binding.trendLayout.lineChart.getData().getDataSetByIndex(0).getValues()) {
-            out.add(e.l() + "=" + (int) e.n());
+        for (Entry e : home.binding.trendLayout.lineChart.getData().getDataSetByIndex(0).getValues()) {
+            out.add(e.getData() + "=" + (int) e.getY());
         }
         return out;
     }
@@ -166,9 +166,9 @@ public class AlarmHomeFragmentTest extends ScreenTest {
     }
 
     List<String> pieShown() {
-        t_2 set = home.binding.pieChart.getData().getDataSet();
+        PieDataSet set = home.binding.pieChart.getData().getDataSet();
         List<String> out = new ArrayList<>();
-        for (u_2 e : set.getValues()) out.add(e.getLabel() + " " + set.getValueFormatter().f(e.getValue()));
+        for (PieEntry e : set.getValues()) out.add(e.getLabel() + " " + set.getValueFormatter().getFormattedValue(e.getValue()));
         return out;
     }
 

@@ -28,8 +28,8 @@ import com.ai.aiaudiovideoeva.ui.WarningDetailActivity;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 import com.ai.aiaudiovideoeva.ui.activity.VideoPlayerActivity;
 
-import d4.n_2;
-import d4.u_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 import dialog.CalendarDialog;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class MonitoringFragmentTest extends ScreenTest {
     }
 
     static List<String> listed(EquipListFragment list) {
-        return names(((EquipListAdapter) list.binding.equipList.getAdapter()).F());
+        return names(((EquipListAdapter) list.binding.equipList.getAdapter()).getData());
     }
 
     @Test
@@ -115,8 +115,8 @@ public class MonitoringFragmentTest extends ScreenTest {
 
     static List<String> line(StatisticsFragment stats) {
         List<String> out = new ArrayList<>();
-        for (n_2 e : stats.binding.lineChart.getData().getDataSetByIndex(0).getValues()) {
-            out.add(e.l() + "=" + (int) e.n());
+        for (Entry e : stats.binding.lineChart.getData().getDataSetByIndex(0).getValues()) {
+            out.add(e.getData() + "=" + (int) e.getY());
         }
         return out;
     }
@@ -149,7 +149,7 @@ public class MonitoringFragmentTest extends ScreenTest {
         click(stats.binding.week);
         assertEquals(served(info.getInfoAlarmTrendWeek()), line(stats));
         List<String> pie = new ArrayList<>();
-        for (u_2 e : stats.binding.pieChart.getData().getDataSet().getValues()) {
+        for (PieEntry e : stats.binding.pieChart.getData().getDataSet().getValues()) {
             pie.add(e.getLabel() + "=" + (int) e.getValue());
         }
         List<String> week = new ArrayList<>();
@@ -181,11 +181,11 @@ public class MonitoringFragmentTest extends ScreenTest {
         both.addAll(ids(api.queryWarnings(range[0], range[1], 0, dev, 2, 10).blockingFirst()
                 .getRows()));
         assertEquals(10, page1.size());
-        assertEquals(page1, ids(warnings.adapter.F()));
+        assertEquals(page1, ids(warnings.adapter.getData()));
         scrollToEnd(warnings.binding.recyclerView);
-        assertEquals(both, ids(warnings.adapter.F()));
+        assertEquals(both, ids(warnings.adapter.getData()));
         pull(warnings.binding.recyclerView);
-        assertEquals(page1, ids(warnings.adapter.F()));
+        assertEquals(page1, ids(warnings.adapter.getData()));
         warnings.binding.recyclerView.scrollToPosition(0);
         idle();
         click(warnings.binding.recyclerView.getChildAt(0));
@@ -199,7 +199,7 @@ public class MonitoringFragmentTest extends ScreenTest {
                     .isEmpty()) {
                 click(warnings.binding.type);
                 tap(warnings.getView(), type.getName()); // a type without alarms: an empty list
-                assertEquals(List.of(), ids(warnings.adapter.F()));
+                assertEquals(List.of(), ids(warnings.adapter.getData()));
                 pull(warnings.binding.recyclerView); // a pull on no alarms ends
                 assertFalse(warnings.binding.recyclerView.isRefreshing());
                 return;

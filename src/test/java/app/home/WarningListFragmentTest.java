@@ -49,7 +49,7 @@ public class WarningListFragmentTest extends ScreenTest {
 
     List<Integer> shown() {
         List<Integer> out = new ArrayList<>();
-        for (WarningItemBean.Rows r : list.adapter.F()) out.add(r.getId());
+        for (WarningItemBean.Rows r : list.adapter.getData()) out.add(r.getId());
         return out;
     }
 

@@ -1,10 +1,8 @@
 // Stand-in for ByRecyclerView's me.jingbin.library.ByRecyclerView (youlookwhat/ByRecyclerView
-// 1.x): a RecyclerView with pull-to-refresh, load-more and item clicks. Listener methods and two
-// state calls carry the obfuscated names their callers use (OnItemClickListener.a = onClick,
-// l_2 = OnItemClickListener, OnLoadMoreListener.a = onLoadMore, OnRefreshListener.a = onRefresh,
-// i2 = loadMoreComplete, j2 = loadMoreEnd). The library is not served here; this is a plain
-// stand-in: it keeps its refresh and load-more state and shows it as a line of text; the load-more
-// line sits in a bottom padding after the last row, drawn only when the list is at its end.
+// 1.x): a RecyclerView with pull-to-refresh, load-more and item clicks. The library is not served
+// here; this is a plain stand-in: it keeps its refresh and load-more state and shows it as a line
+// of text; the load-more line sits in a bottom padding after the last row, drawn only when the
+// list is at its end.
 package me.jingbin.library;
 
 import android.content.Context;
@@ -23,22 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ByRecyclerView extends RecyclerView {
 
     public interface OnItemClickListener {
-        /** onClick */
-        void a(View view, int position);
-    }
-
-    /** The same listener under its obfuscated name. */
-    public interface l_2 extends OnItemClickListener {
+        void onClick(View view, int position);
     }
 
     public interface OnLoadMoreListener {
-        /** onLoadMore */
-        void a();
+        void onLoadMore();
     }
 
     public interface OnRefreshListener {
-        /** onRefresh */
-        void a();
+        void onRefresh();
     }
 
     private OnItemClickListener itemClickListener;
@@ -75,7 +66,7 @@ public class ByRecyclerView extends RecyclerView {
                         public void onClick(View v) {
                             int position = getChildAdapterPosition(v);
                             if (itemClickListener != null && position != NO_POSITION) {
-                                itemClickListener.a(v, position);
+                                itemClickListener.onClick(v, position);
                             }
                         }
                     });
@@ -147,16 +138,6 @@ public class ByRecyclerView extends RecyclerView {
         invalidate();
     }
 
-    /** loadMoreComplete */
-    public void i2() {
-        loadMoreComplete();
-    }
-
-    /** loadMoreEnd */
-    public void j2() {
-        loadMoreEnd();
-    }
-
     /** A drag down at the top of the list, when refresh is on, starts a refresh. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -169,7 +150,7 @@ public class ByRecyclerView extends RecyclerView {
                 refreshing = true;
                 noMore = false;
                 invalidate();
-                refreshListener.a();
+                refreshListener.onRefresh();
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -185,7 +166,7 @@ public class ByRecyclerView extends RecyclerView {
                 && !canScrollVertically(1)) {
             loadingMore = true;
             invalidate();
-            loadMoreListener.a();
+            loadMoreListener.onLoadMore();
         }
     }
 

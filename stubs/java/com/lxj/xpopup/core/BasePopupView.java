@@ -1,8 +1,7 @@
-// Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (li-xiaojun XPopup 2.x), with the
-// obfuscated names its callers use (P = show, x = dismiss, J = onCreate). The library is not
-// served here; this is a plain stand-in: show() lays the popup over the activity's window (with a
-// dimmed background when hasShadowBg), dismiss() takes it away, and a tap outside its content
-// or Back (when isDismissOnBackPressed) dismisses it.
+// Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (li-xiaojun XPopup 2.x). The library
+// is not served here; this is a plain stand-in: show() lays the popup over the activity's window
+// (with a dimmed background when hasShadowBg), dismiss() takes it away, and a tap outside its
+// content or Back (when isDismissOnBackPressed) dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -24,7 +23,7 @@ public abstract class BasePopupView extends FrameLayout {
     private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            x();
+            dismiss();
         }
     };
 
@@ -59,8 +58,8 @@ public abstract class BasePopupView extends FrameLayout {
         return content;
     }
 
-    /** onCreate: runs once, on the first show, after the content is inflated. */
-    protected void J() {
+    /** Runs once, on the first show, after the content is inflated. */
+    protected void onCreate() {
     }
 
     /** Places the content inside the window-sized popup. */
@@ -68,15 +67,14 @@ public abstract class BasePopupView extends FrameLayout {
         params.gravity = android.view.Gravity.CENTER;
     }
 
-    /** show */
-    public BasePopupView P() {
+    public BasePopupView show() {
         Activity activity = findActivity(getContext());
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), content, true);
             }
-            J();
+            onCreate();
         }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7F000000 : 0);
         LayoutParams params = (LayoutParams) content.getLayoutParams();
@@ -92,8 +90,7 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /** dismiss */
-    public void x() {
+    public void dismiss() {
         back.remove();
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
@@ -107,7 +104,7 @@ public abstract class BasePopupView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
-            x();
+            dismiss();
         }
         return true;
     }

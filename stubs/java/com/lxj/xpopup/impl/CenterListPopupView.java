@@ -28,7 +28,7 @@ public class CenterListPopupView extends BasePopupView {
     }
 
     @Override
-    protected void J() {
+    protected void onCreate() {
         float density = getResources().getDisplayMetrics().density;
         int pad = (int) (12 * density);
         LinearLayout list = new LinearLayout(getContext());
@@ -56,7 +56,7 @@ public class CenterListPopupView extends BasePopupView {
                     if (selectListener != null) {
                         selectListener.onSelect(position, data[position]);
                     }
-                    x();
+                    dismiss();
                 }
             });
             list.addView(item);

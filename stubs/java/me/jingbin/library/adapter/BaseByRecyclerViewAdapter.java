@@ -1,7 +1,5 @@
 // Stand-in for ByRecyclerView's me.jingbin.library.adapter.BaseByRecyclerViewAdapter: an adapter
-// over a list of items. Its list calls carry the obfuscated names their callers use (A = addAll
-// without a refresh, B = addData, C = clear, F = getData, G = getItemData, J = setNewData). The
-// library is not served here; this is a plain stand-in.
+// over a list of items. The library is not served here; this is a plain stand-in.
 package me.jingbin.library.adapter;
 
 import androidx.annotation.NonNull;
@@ -31,36 +29,33 @@ public abstract class BaseByRecyclerViewAdapter<T, K extends BaseByViewHolder<T>
         return data.size();
     }
 
-    /** getData */
-    public List<T> F() {
+    public List<T> getData() {
         return data;
     }
 
-    /** getItemData */
-    public T G(int position) {
+    public T getItemData(int position) {
         return data.get(position);
     }
 
-    /** setNewData: shows this list instead. */
-    public void J(List<T> newData) {
+    /** Shows this list instead. */
+    public void setNewData(List<T> newData) {
         data = newData == null ? new ArrayList<T>() : newData;
         notifyDataSetChanged();
     }
 
-    /** addData: appends and shows the new rows. */
-    public void B(List<T> more) {
+    /** Appends and shows the new rows. */
+    public void addData(List<T> more) {
         int start = data.size();
         data.addAll(more);
         notifyItemRangeInserted(start, more.size());
     }
 
     /** Appends without refreshing; the caller refreshes. */
-    public void A(List<T> more) {
+    public void addAll(List<T> more) {
         data.addAll(more);
     }
 
-    /** clear */
-    public void C() {
+    public void clear() {
         data.clear();
         notifyDataSetChanged();
     }

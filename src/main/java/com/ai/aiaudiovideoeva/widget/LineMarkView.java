@@ -5,12 +5,9 @@ import android.widget.TextView;
 
 import com.ai.aiaudiovideoeva.R;
 import com.github.mikephil.charting.components.MarkerView;
-
-import d4.n_2;
-
-import f4.d_2;
-
-import m4.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class LineMarkView extends MarkerView {
     public TextView dateView, numView;
@@ -20,11 +17,11 @@ public class LineMarkView extends MarkerView {
     }
 
     @Override
-    public void b(n_2 entry, d_2 highlight) {
-        // The entry's l() value must be a String, or this cast throws.
-        dateView.setText((String) entry.l());
-        numView.setText(String.valueOf(entry.n()));
-        super.b(entry, highlight);
+    public void refreshContent(Entry entry, Highlight highlight) {
+        // The entry's data must be a String, or this cast throws.
+        dateView.setText((String) entry.getData());
+        numView.setText(String.valueOf(entry.getY()));
+        super.refreshContent(entry, highlight);
     }
 
     public final void initViews() {
@@ -32,14 +29,14 @@ public class LineMarkView extends MarkerView {
         numView = (TextView) findViewById(R.id.num);
     }
 
-    public e_2 offset;
+    public MPPointF offset;
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         if(offset == null) {
             // The offset is computed once from the view's size at the first call and then reused.
             // A 120x40 marker gives (-60, -40), which centres it horizontally and places it fully
             // above the point.
-            offset = new e_2(-(getWidth() / 2), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
         return offset;
     }

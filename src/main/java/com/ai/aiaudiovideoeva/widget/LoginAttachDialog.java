@@ -34,8 +34,8 @@ public class LoginAttachDialog extends AttachPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.attach_rl);
         initList();
     }
@@ -76,8 +76,8 @@ public class LoginAttachDialog extends AttachPopupView {
      * call throws.
      */
     @Override
-    public void x() {
-        super.x();
+    public void dismiss() {
+        super.dismiss();
         dismissListener.onDismiss();
     }
 

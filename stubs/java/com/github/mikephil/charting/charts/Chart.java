@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.charts.Chart (v3.1.0): what line and
-// pie charts share (data, description, legend, marker, notifyDataSetChanged under its obfuscated
-// name s). The library is not served here; this is a plain stand-in: a View that keeps the data
+// pie charts share (data, description, legend, marker, notifyDataSetChanged). The library is not served here; this is a plain stand-in: a View that keeps the data
 // it is given and draws it simply.
 package com.github.mikephil.charting.charts;
 
@@ -12,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
 
@@ -21,7 +21,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     private T data;
     private final Description description = new Description();
-    private final c4.e_2 legend = new c4.e_2();
+    private final Legend legend = new Legend();
     private MarkerView marker;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -49,7 +49,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return description;
     }
 
-    public c4.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
@@ -61,8 +61,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return marker;
     }
 
-    /** notifyDataSetChanged: nothing is cached, the data is read again on each draw. */
-    public void s() {
+    /** Nothing is cached, the data is read again on each draw. */
+    public void notifyDataSetChanged() {
     }
 
     protected float dp(float value) {

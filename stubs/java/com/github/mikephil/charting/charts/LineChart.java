@@ -11,12 +11,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public class LineChart extends Chart<d4.o_2> {
-    private final c4.h_2 xAxis = new c4.h_2();
+public class LineChart extends Chart<LineData> {
+    private final XAxis xAxis = new XAxis();
     private final YAxis axisRight = new YAxis();
-    private d4.n_2 highlighted;
+    private Entry highlighted;
     private float minX, maxX, minY, maxY, left;
 
     public LineChart(Context context) {
@@ -32,12 +37,12 @@ public class LineChart extends Chart<d4.o_2> {
     }
 
     @Override
-    public void setData(d4.o_2 data) {
+    public void setData(LineData data) {
         highlighted = null;
         super.setData(data);
     }
 
-    public c4.h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
@@ -45,18 +50,18 @@ public class LineChart extends Chart<d4.o_2> {
         return axisRight;
     }
 
-    private void computeRange(d4.o_2 data) {
+    private void computeRange(LineData data) {
         minX = Float.MAX_VALUE;
         maxX = -Float.MAX_VALUE;
         minY = 0f;
         maxY = 0f;
-        for (d4.p_2 set : data.getDataSets()) {
+        for (LineDataSet set : data.getDataSets()) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                d4.n_2 e = set.getEntryForIndex(i);
+                Entry e = set.getEntryForIndex(i);
                 minX = Math.min(minX, e.getX());
                 maxX = Math.max(maxX, e.getX());
-                minY = Math.min(minY, e.n());
-                maxY = Math.max(maxY, e.n());
+                minY = Math.min(minY, e.getY());
+                maxY = Math.max(maxY, e.getY());
             }
         }
         if (maxX == minX) {
@@ -93,21 +98,21 @@ public class LineChart extends Chart<d4.o_2> {
     }
 
     @Override
-    protected void drawData(Canvas canvas, d4.o_2 data) {
+    protected void drawData(Canvas canvas, LineData data) {
         computeRange(data);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xFF666666);
         paint.setTextSize(dp(10));
         if (xAxis.isEnabled()) {
             paint.setTextAlign(Paint.Align.CENTER);
-            float labelY = xAxis.getPosition() == c4.h_2.a_2.BOTTOM ? getHeight() - dp(4) : dp(12);
+            float labelY = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? getHeight() - dp(4) : dp(12);
             // About six labels, the step rounded to one significant figure as the library does (so
             // whole-day entries get labels on whole days), granularity being the smallest step, each
             // kept inside the chart; one that would run into the label before it is left out.
             float step = Math.max(xAxis.getGranularity(), oneFigure((maxX - minX) / 6));
             float end = -Float.MAX_VALUE;
             for (float x = minX; x <= maxX; x += step) {
-                String label = xAxis.getValueFormatter().f(x);
+                String label = xAxis.getValueFormatter().getFormattedValue(x);
                 float half = paint.measureText(label) / 2;
                 float at = Math.max(half, Math.min(px(x), getWidth() - half));
                 if (at - half > end + dp(4)) {
@@ -123,49 +128,49 @@ public class LineChart extends Chart<d4.o_2> {
             canvas.drawText(yLabel(y), left - dp(4), py(y) + dp(3), paint);
         }
         paint.setTextAlign(Paint.Align.CENTER);
-        for (d4.p_2 set : data.getDataSets()) {
+        for (LineDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor(0));
             paint.setStrokeWidth(dp(set.getLineWidth()));
             for (int i = 0; i + 1 < set.getEntryCount(); i++) {
-                d4.n_2 a = set.getEntryForIndex(i);
-                d4.n_2 b = set.getEntryForIndex(i + 1);
-                canvas.drawLine(px(a.getX()), py(a.n()), px(b.getX()), py(b.n()), paint);
+                Entry a = set.getEntryForIndex(i);
+                Entry b = set.getEntryForIndex(i + 1);
+                canvas.drawLine(px(a.getX()), py(a.getY()), px(b.getX()), py(b.getY()), paint);
             }
             for (int i = 0; i < set.getEntryCount(); i++) {
-                d4.n_2 e = set.getEntryForIndex(i);
+                Entry e = set.getEntryForIndex(i);
                 if (set.isDrawCirclesEnabled()) {
                     paint.setColor(set.getColor(i));
-                    canvas.drawCircle(px(e.getX()), py(e.n()), dp(3), paint);
+                    canvas.drawCircle(px(e.getX()), py(e.getY()), dp(3), paint);
                 }
                 if (set.isDrawValuesEnabled()) {
                     paint.setColor(set.getValueTextColor());
                     paint.setTextSize(dp(set.getValueTextSize()) / 2);
-                    canvas.drawText(set.getValueFormatter().f(e.n()), px(e.getX()), py(e.n()) - dp(6), paint);
+                    canvas.drawText(set.getValueFormatter().getFormattedValue(e.getY()), px(e.getX()), py(e.getY()) - dp(6), paint);
                 }
             }
         }
         MarkerView marker = getMarker();
         if (marker != null && highlighted != null) {
-            marker.draw(canvas, px(highlighted.getX()), py(highlighted.n()), getWidth(), getHeight());
+            marker.draw(canvas, px(highlighted.getX()), py(highlighted.getY()), getWidth(), getHeight());
         }
     }
 
     /** A tap picks the entry nearest to it and shows the marker over it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        d4.o_2 data = getData();
+        LineData data = getData();
         if (data == null || data.getEntryCount() == 0) {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             computeRange(data);
-            d4.n_2 nearest = null;
+            Entry nearest = null;
             int nearestSet = 0;
             float best = Float.MAX_VALUE;
             for (int s = 0; s < data.getDataSetCount(); s++) {
-                d4.p_2 set = data.getDataSetByIndex(s);
+                LineDataSet set = data.getDataSetByIndex(s);
                 for (int i = 0; i < set.getEntryCount(); i++) {
-                    d4.n_2 e = set.getEntryForIndex(i);
+                    Entry e = set.getEntryForIndex(i);
                     float d = Math.abs(px(e.getX()) - event.getX());
                     if (d < best) {
                         best = d;
@@ -176,7 +181,7 @@ public class LineChart extends Chart<d4.o_2> {
             }
             highlighted = nearest;
             if (getMarker() != null && nearest != null) {
-                getMarker().b(nearest, new f4.d_2(nearest.getX(), nearest.n(), nearestSet));
+                getMarker().refreshContent(nearest, new Highlight(nearest.getX(), nearest.getY(), nearestSet));
             }
             invalidate();
             performClick();

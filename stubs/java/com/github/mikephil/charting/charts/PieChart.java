@@ -10,7 +10,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-public class PieChart extends Chart<d4.s_2> {
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
+public class PieChart extends Chart<PieData> {
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
     private int holeColor = Color.WHITE;
@@ -53,9 +58,9 @@ public class PieChart extends Chart<d4.s_2> {
     }
 
     @Override
-    protected void drawData(Canvas canvas, d4.s_2 data) {
-        d4.t_2 set = data.getDataSet();
-        c4.e_2 legend = getLegend();
+    protected void drawData(Canvas canvas, PieData data) {
+        PieDataSet set = data.getDataSet();
+        Legend legend = getLegend();
         float legendHeight = legend.isEnabled() ? dp(20) : 0;
         float cx = getWidth() / 2f;
         float cy = (getHeight() - legendHeight) / 2f;
@@ -83,7 +88,7 @@ public class PieChart extends Chart<d4.s_2> {
         // The texts go over all slices and the hole.
         angle = 270f;
         for (int i = 0; i < set.getEntryCount(); i++) {
-            d4.u_2 e = set.getEntryForIndex(i);
+            PieEntry e = set.getEntryForIndex(i);
             float sweep = total == 0 ? 0 : e.getValue() / total * 360f;
             double mid = Math.toRadians(angle + sweep / 2);
             // A slice's label is centred in the middle of the ring; a value outside the pie reads away
@@ -97,12 +102,12 @@ public class PieChart extends Chart<d4.s_2> {
                         cy + (float) Math.sin(mid) * labelR - (paint.ascent() + paint.descent()) / 2, paint);
             }
             if (set.isDrawValuesEnabled()) {
-                boolean outside = set.getYValuePosition() == d4.t_2.a_2.OUTSIDE_SLICE;
+                boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
                 float valueR = outside ? radius + dp(16) : labelR;
                 paint.setTextAlign(!outside ? Paint.Align.CENTER : Math.cos(mid) >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
                 paint.setColor(set.getValueTextColor());
                 paint.setTextSize(dp(set.getValueTextSize()));
-                canvas.drawText(set.getValueFormatter().f(e.getValue()), cx + (float) Math.cos(mid) * valueR,
+                canvas.drawText(set.getValueFormatter().getFormattedValue(e.getValue()), cx + (float) Math.cos(mid) * valueR,
                         cy + (float) Math.sin(mid) * valueR + dp(4), paint);
             }
             angle += sweep;
@@ -112,7 +117,7 @@ public class PieChart extends Chart<d4.s_2> {
         }
     }
 
-    private void drawLegend(Canvas canvas, d4.t_2 set, c4.e_2 legend) {
+    private void drawLegend(Canvas canvas, PieDataSet set, Legend legend) {
         paint.setTextSize(dp(10));
         paint.setTextAlign(Paint.Align.LEFT);
         float box = dp(8);
@@ -123,14 +128,14 @@ public class PieChart extends Chart<d4.s_2> {
             width += box + dp(3) + paint.measureText(label) + gap;
         }
         float x;
-        if (legend.getHorizontalAlignment() == c4.e_2.d_2.CENTER) {
+        if (legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.CENTER) {
             x = (getWidth() - width) / 2f;
-        } else if (legend.getHorizontalAlignment() == c4.e_2.d_2.RIGHT) {
+        } else if (legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT) {
             x = getWidth() - width;
         } else {
             x = 0;
         }
-        float y = legend.getVerticalAlignment() == c4.e_2.f_2.TOP ? dp(14) : getHeight() - dp(6);
+        float y = legend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP ? dp(14) : getHeight() - dp(6);
         for (int i = 0; i < set.getEntryCount(); i++) {
             String label = String.valueOf(set.getEntryForIndex(i).getLabel());
             paint.setColor(set.getColor(i));

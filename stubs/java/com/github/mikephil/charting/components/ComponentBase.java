@@ -1,13 +1,12 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.ComponentBase (v3.1.0):
-// the on/off switch shared by axes, legend and description (g = setEnabled, the obfuscated name
-// its callers use). The library is not served here; this is a plain stand-in.
+// the on/off switch shared by axes, legend and description. The library is not served here; this
+// is a plain stand-in.
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
     private boolean enabled = true;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.MarkerView (v3.1.0): the
-// view a chart draws over the entry a tap picked. refreshContent carries the obfuscated name its
-// caller uses (b). The library is not served here; this is a plain stand-in.
+// view a chart draws over the entry a tap picked. The library is not served here; this is a plain
+// stand-in.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -9,8 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
 public class MarkerView extends RelativeLayout {
-    private final m4.e_2 offset = new m4.e_2();
+    private final MPPointF offset = new MPPointF();
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -19,12 +23,12 @@ public class MarkerView extends RelativeLayout {
         measureAndLayout();
     }
 
-    /** refreshContent: subclasses fill their views from the entry, then call this. */
-    public void b(d4.n_2 entry, f4.d_2 highlight) {
+    /** Subclasses fill their views from the entry, then call this. */
+    public void refreshContent(Entry entry, Highlight highlight) {
         measureAndLayout();
     }
 
-    public m4.e_2 getOffset() {
+    public MPPointF getOffset() {
         return offset;
     }
 
@@ -33,7 +37,7 @@ public class MarkerView extends RelativeLayout {
      * given size.
      */
     public void draw(Canvas canvas, float posX, float posY, int chartWidth, int chartHeight) {
-        m4.e_2 o = getOffset();
+        MPPointF o = getOffset();
         float x = Math.max(0, Math.min(posX + o.x, chartWidth - getWidth()));
         float y = Math.max(0, Math.min(posY + o.y, chartHeight - getHeight()));
         int saveId = canvas.save();

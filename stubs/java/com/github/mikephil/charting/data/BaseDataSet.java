@@ -1,21 +1,21 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BaseDataSet / DataSet (v3.1.0):
-// the entries and the styling shared by line and pie data sets. Its setters carry the obfuscated
-// names the callers use (T0 = setColor, U0 = setColors, V0 = setDrawValues, D0 =
-// setValueFormatter, W0 = setValueTextColor, X0 = setValueTextSize). The library is not served
-// here; this is a plain stand-in.
+// the entries and the styling shared by line and pie data sets. The library is not served here;
+// this is a plain stand-in.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseDataSet<E extends d4.n_2> {
+public abstract class BaseDataSet<E extends Entry> {
     private final List<E> entries;
     private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
-    private e4.e_2 valueFormatter;
+    private ValueFormatter valueFormatter;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
 
@@ -42,37 +42,32 @@ public abstract class BaseDataSet<E extends d4.n_2> {
         return entries;
     }
 
-    /** setColor */
-    public void T0(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
 
-    /** setColors */
-    public void U0(int... newColors) {
+    public void setColors(int... newColors) {
         colors.clear();
         for (int c : newColors) {
             colors.add(c);
         }
     }
 
-    /** setDrawValues */
-    public void V0(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    /** setValueFormatter */
-    public void D0(e4.e_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
-    /** setValueTextColor */
-    public void W0(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    /** setValueTextSize, in dp */
-    public void X0(float size) {
+    /** In dp. */
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
@@ -85,8 +80,8 @@ public abstract class BaseDataSet<E extends d4.n_2> {
     }
 
     /** The formatter given, or one that prints the plain number. */
-    public e4.e_2 getValueFormatter() {
-        return valueFormatter != null ? valueFormatter : new e4.e_2() {
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter != null ? valueFormatter : new ValueFormatter() {
         };
     }
 

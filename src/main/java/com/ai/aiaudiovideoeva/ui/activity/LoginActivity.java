@@ -30,7 +30,7 @@ import databinding.LoginBinding;
 import dialog.ServerSettingDialog;
 import app.viewmodel.LoginViewModel;
 
-import j8.f_2;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -154,15 +154,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
                     attachDialog = new LoginAttachDialog(this);
                 }
                 attachDialog.setAttachDialogDismiss(this);
-                new f_2.a_2(this)
-                        .k(26)
-                        .j(55)
-                        .h(true)
-                        .g(true)
-                        .e(v)
-                        .f(Boolean.FALSE)
-                        .d(attachDialog)
-                        .P();
+                new XPopup.Builder(this)
+                        .offsetY(26)
+                        .offsetX(55)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
+                        .atView(v)
+                        .isCenterHorizontal(Boolean.FALSE)
+                        .asCustom(attachDialog)
+                        .show();
                 // Shows the "up" background while the dropdown is open. onDismiss switches it
                 // back.
                 binding.rectangle.setBackground(getResources().getDrawable(R.mipmap.login_rectangle_up));
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
         binding.username.setText(bean.getAccount());
         binding.password.setText(bean.getPassWord());
         if (attachDialog != null) {
-            attachDialog.x();
+            attachDialog.dismiss();
         }
     }
 }
