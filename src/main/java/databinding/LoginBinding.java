@@ -63,7 +63,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the view model (the variable viewModel), under the name LoginActivity calls.
+     * Sets the view model (the variable viewModel).
      */
-    public abstract void H(@Nullable LoginViewModel viewModel);
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 }

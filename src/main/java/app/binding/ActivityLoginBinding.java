@@ -123,7 +123,7 @@ public class ActivityLoginBinding extends LoginBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            H((LoginViewModel) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class ActivityLoginBinding extends LoginBinding {
     }
 
     @Override
-    public void H(@Nullable LoginViewModel ViewModel) {
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -127,16 +127,16 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringCEndDate = null;
+        java.lang.String beanEDate = null;
         boolean beanSDateIsEmpty = false;
-        boolean beanIsEmpty = false;
-        java.lang.String StringIsEmptyBeanEDateBeanSDate = null;
+        boolean eitherDateEmpty = false;
+        java.lang.String titleText = null;
         java.lang.String javaLangStringBeanEDate = null;
         boolean beanEDateIsEmpty = false;
         java.lang.String beanSDate = null;
-        boolean beanIsEmptyBeanEDateIsEmpty = false;
+        boolean bothDatesEmpty = false;
         java.lang.String sDateWithSeparator = null;
-        java.lang.String StringBuilderBeanSDateBeanEDate = null;
+        java.lang.String dateRangeText = null;
         int titleTextColor = 0;
         EquipWarningBean bean = mBean;
 
@@ -175,12 +175,12 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
 
                 if (bean != null) {
                     // read bean.eDate
-                    javaLangStringCEndDate = bean.eDate;
+                    beanEDate = bean.eDate;
                 }
 
 
                 // read TextUtils.isEmpty(bean.eDate)
-                beanEDateIsEmpty = TextUtils.isEmpty(javaLangStringCEndDate);
+                beanEDateIsEmpty = TextUtils.isEmpty(beanEDate);
         }
         // Either date missing picks the light color. Only both missing picks the placeholder.
         // Example: sDate "A" with an empty eDate gives the light color and the text "A", the
@@ -190,11 +190,11 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
 
 
                 // read TextUtils.isEmpty(bean.sDate) || TextUtils.isEmpty(bean.eDate)
-                beanIsEmpty = beanSDateIsEmpty ? true : beanEDateIsEmpty;
+                eitherDateEmpty = beanSDateIsEmpty ? true : beanEDateIsEmpty;
                 // read TextUtils.isEmpty(bean.sDate) && TextUtils.isEmpty(bean.eDate)
-                beanIsEmptyBeanEDateIsEmpty = beanSDateIsEmpty && beanEDateIsEmpty;
+                bothDatesEmpty = beanSDateIsEmpty && beanEDateIsEmpty;
             if((dirtyFlags & 0xfL) != 0) {
-                if(beanIsEmpty) {
+                if(eitherDateEmpty) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -202,7 +202,7 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
                 }
             }
             if((dirtyFlags & 0xfL) != 0) {
-                if(beanIsEmptyBeanEDateIsEmpty) {
+                if(bothDatesEmpty) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -212,7 +212,7 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
 
 
                 // lighter title color while either date is missing
-                titleTextColor = ViewDataBinding.getColorFromResource(mTitle, beanIsEmpty ? R.color.text_title_light : R.color.text_title_dack);
+                titleTextColor = ViewDataBinding.getColorFromResource(mTitle, eitherDateEmpty ? R.color.text_title_light : R.color.text_title_dack);
         }
         // 0x40 is set only when the dates are not both empty. So the range string is built only
         // when it will be shown.
@@ -227,20 +227,20 @@ public class EquipWarningBindingImpl extends EquipWarningBinding {
                 javaLangStringBeanEDate = bean.eDate;
             }
             else {
-                javaLangStringBeanEDate = javaLangStringCEndDate;
+                javaLangStringBeanEDate = beanEDate;
             }
 
                 // read bean.sDate + " \u81f3 " + bean.eDate
-                StringBuilderBeanSDateBeanEDate = (sDateWithSeparator) + (javaLangStringBeanEDate);
+                dateRangeText = (sDateWithSeparator) + (javaLangStringBeanEDate);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // placeholder only when both dates are missing
-            StringIsEmptyBeanEDateBeanSDate = beanIsEmptyBeanEDateIsEmpty ? "请选择日期" : StringBuilderBeanSDateBeanEDate;
+            titleText = bothDatesEmpty ? "请选择日期" : dateRangeText;
         }
         // Text and color are always written together, so a change to either date refreshes both.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            BindingAdapters.setText(this.mTitle, StringIsEmptyBeanEDateBeanSDate);
+            BindingAdapters.setText(this.mTitle, titleText);
             this.mTitle.setTextColor(titleTextColor);
         }
     }

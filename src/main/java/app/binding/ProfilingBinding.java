@@ -19,8 +19,8 @@ import app.viewmodel.AlarmViewModel;
 import me.jingbin.library.ByRecyclerView;
 
 /**
- * Dirty bits 1, 2, 4 and 8 belong to local slots 0 to 3 (include1, include2, profilingBean,
- * includeMainInclude3). Bit 16 means viewModel was replaced and bit 32 means invalidateAll.
+ * Dirty bits 1, 2, 4 and 8 belong to local slots 0 to 3 (groupLayout, topFiveLayout,
+ * profilingBean, trendLayout). Bit 16 means viewModel was replaced and bit 32 means invalidateAll.
  */
 public class ProfilingBinding extends ProfilingBaseBinding {
 
@@ -48,9 +48,9 @@ public class ProfilingBinding extends ProfilingBaseBinding {
                 (CollapsingToolbarLayout)bindings[6]);
         // Makes each include a child of this binding, so their rebind requests go through this
         // one.
-        this.setContainedBinding(this.includeMainInclude3);
-        this.setContainedBinding(this.include1);
-        this.setContainedBinding(this.include2);
+        this.setContainedBinding(this.trendLayout);
+        this.setContainedBinding(this.groupLayout);
+        this.setContainedBinding(this.topFiveLayout);
         this.root = (CoordinatorLayout)bindings[0];
         this.root.setTag(null);
         this.container = (LinearLayout)bindings[1];
@@ -64,13 +64,13 @@ public class ProfilingBinding extends ProfilingBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeInclude1((FragmentMainInclude2Binding)object, fieldId);
+                return this.onChangeGroupLayout((FragmentMainInclude2Binding)object, fieldId);
             case 1:
-                return this.onChangeInclude2((FragmentMainInclude3Binding)object, fieldId);
+                return this.onChangeTopFiveLayout((FragmentMainInclude3Binding)object, fieldId);
             case 2:
                 return this.onChangeBean((DataProfilingBean)object, fieldId);
             case 3:
-                return this.onChangeInclude3((FragmentMainIncludeBinding)object, fieldId);
+                return this.onChangeTrendLayout((FragmentMainIncludeBinding)object, fieldId);
             default:
                 return false;
         }
@@ -99,18 +99,18 @@ public class ProfilingBinding extends ProfilingBaseBinding {
         // 36 is 4 | 32, so profilingBean is pushed down when its slot changed or on a full
         // invalidate.
         if ((dirtyFlags & 36L) != 0L) {
-            this.includeMainInclude3.setBean(profilingBean);
+            this.trendLayout.setBean(profilingBean);
         }
-        // 48 is 16 | 32. Both include1 and include2 receive the same view model.
+        // 48 is 16 | 32. Both groupLayout and topFiveLayout receive the same view model.
         if ((dirtyFlags & 48L) != 0L) {
-            this.include1.setViewModel(viewmodel);
-            this.include2.setViewModel(viewmodel);
+            this.groupLayout.setViewModel(viewmodel);
+            this.topFiveLayout.setViewModel(viewmodel);
         }
         // Runs the includes on every pass, even when no bit here matched, so their own pending
         // changes are applied together with the parent.
-        ViewDataBinding.executeBindingsOn(this.includeMainInclude3);
-        ViewDataBinding.executeBindingsOn(this.include1);
-        ViewDataBinding.executeBindingsOn(this.include2);
+        ViewDataBinding.executeBindingsOn(this.trendLayout);
+        ViewDataBinding.executeBindingsOn(this.groupLayout);
+        ViewDataBinding.executeBindingsOn(this.topFiveLayout);
 
     }
 
@@ -122,13 +122,13 @@ public class ProfilingBinding extends ProfilingBaseBinding {
             }
         }
         // Pending work in any include counts as pending for the whole screen.
-        if (this.includeMainInclude3.hasPendingBindings()) {
+        if (this.trendLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.include1.hasPendingBindings()) {
+        if (this.groupLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.include2.hasPendingBindings()) {
+        if (this.topFiveLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,13 +140,13 @@ public class ProfilingBinding extends ProfilingBaseBinding {
             this.mDirtyFlags = 32L;
         }
         // Cascades so that each include also rebinds everything on the next pass.
-        this.includeMainInclude3.invalidateAll();
-        this.include1.invalidateAll();
-        this.include2.invalidateAll();
+        this.trendLayout.invalidateAll();
+        this.groupLayout.invalidateAll();
+        this.topFiveLayout.invalidateAll();
         this.requestRebind();
     }
 
-    public final boolean onChangeInclude3(FragmentMainIncludeBinding include, int fieldId) {
+    public final boolean onChangeTrendLayout(FragmentMainIncludeBinding include, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -157,7 +157,7 @@ public class ProfilingBinding extends ProfilingBaseBinding {
         }
     }
 
-    public final boolean onChangeInclude1(FragmentMainInclude2Binding include, int fieldId) {
+    public final boolean onChangeGroupLayout(FragmentMainInclude2Binding include, int fieldId) {
         // Returning true tells the framework the change was handled, so a rebind is requested.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,7 +169,7 @@ public class ProfilingBinding extends ProfilingBaseBinding {
         }
     }
 
-    public final boolean onChangeInclude2(FragmentMainInclude3Binding include, int fieldId) {
+    public final boolean onChangeTopFiveLayout(FragmentMainInclude3Binding include, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

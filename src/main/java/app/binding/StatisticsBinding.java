@@ -91,8 +91,8 @@ public class StatisticsBinding extends StatisticsBaseBinding {
         String groupBeanCreateDateString = null;
         String groupBeanImeiString = null;
         String groupBeanDeptNameString = null;
-        boolean groupBeanShebeizhuangtaiInt0Boolean = false;
-        String groupBeanShebeizhuangtaiInt0StringDisable = null;
+        boolean groupBeanAppStatusInt0Boolean = false;
+        String groupBeanAppStatusInt0StringDisable = null;
         // A null bean or a null info1 leaves the counts at 0, so the views show "0" rather than
         // blank.
         if ((dirtyFlags & 5L) != 0L) {
@@ -126,9 +126,9 @@ public class StatisticsBinding extends StatisticsBaseBinding {
                 groupBeanAppStatus = groupBean.getAppStatus();
             }
             // Holds appStatus == 0 only until it is negated below.
-            groupBeanShebeizhuangtaiInt0Boolean = groupBeanAppStatus == 0;
+            groupBeanAppStatusInt0Boolean = groupBeanAppStatus == 0;
             if ((dirtyFlags & 6L) != 0L) {
-                if (groupBeanShebeizhuangtaiInt0Boolean) {
+                if (groupBeanAppStatusInt0Boolean) {
                     dirtyFlags |= 16L;
                 } else {
                     dirtyFlags |= 8L;
@@ -137,8 +137,8 @@ public class StatisticsBinding extends StatisticsBaseBinding {
 
             // After negation, true means a non-zero status. So appStatus 0 shows the second
             // literal, and any other value, such as 1 or -1, shows the first.
-            groupBeanShebeizhuangtaiInt0Boolean = !groupBeanShebeizhuangtaiInt0Boolean;
-            groupBeanShebeizhuangtaiInt0StringDisable = groupBeanShebeizhuangtaiInt0Boolean ? "禁用" : "激活";
+            groupBeanAppStatusInt0Boolean = !groupBeanAppStatusInt0Boolean;
+            groupBeanAppStatusInt0StringDisable = groupBeanAppStatusInt0Boolean ? "禁用" : "激活";
         }
 
         // Group text is applied before the counts. Each block runs only under its own mask.
@@ -146,7 +146,7 @@ public class StatisticsBinding extends StatisticsBaseBinding {
             BindingAdapters.setText(this.name, groupBeanNameString);
             BindingAdapters.setText(this.imei, groupBeanImeiString);
             BindingAdapters.setText(this.deptName, groupBeanDeptNameString);
-            BindingAdapters.setText(this.status, groupBeanShebeizhuangtaiInt0StringDisable);
+            BindingAdapters.setText(this.status, groupBeanAppStatusInt0StringDisable);
             BindingAdapters.setText(this.createDate, groupBeanCreateDateString);
         }
 

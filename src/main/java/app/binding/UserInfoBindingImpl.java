@@ -100,7 +100,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         boolean userSexEquals0 = false;
         java.lang.String userDeptName = null;
         java.lang.String userUserName = null;
-        java.lang.String userSex1 = null;
+        java.lang.String userSexText = null;
         UserBean.UserResponseBean user = mUser;
         java.lang.String userEmail = null;
         java.lang.String userPhonenumber = null;
@@ -138,14 +138,14 @@ public class UserInfoBindingImpl extends UserInfoBinding {
 
 
                 // sex "0" is shown as male, anything else as female
-                userSex1 = userSexEquals0 ? "男" : "女";
+                userSexText = userSexEquals0 ? "男" : "女";
         }
         // All five views are written on every pass, even when only one value changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setText(this.mDeptName, userDeptName);
             BindingAdapters.setText(this.mEmail, userEmail);
-            BindingAdapters.setText(this.mSex, userSex1);
+            BindingAdapters.setText(this.mSex, userSexText);
             BindingAdapters.setText(this.mUserName, userUserName);
             BindingAdapters.setText(this.mPhone, userPhonenumber);
         }

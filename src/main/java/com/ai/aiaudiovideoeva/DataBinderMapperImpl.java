@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.ActivityLoginBinding;
 import app.binding.EquipListBinding;
-import app.binding.EquipWarningBinding2;
+import app.binding.EquipWarningBaseBindingImpl;
 import app.binding.FragmentMainInclude2Binding;
 import app.binding.FragmentMainInclude3Binding;
 import app.binding.FragmentMainIncludeBinding;
@@ -23,7 +23,7 @@ import app.binding.EquipWarningBindingImpl;
 import app.binding.HomeItemBindingImpl;
 import app.binding.HomeItemFiveBindingImpl;
 import app.binding.WarningItemBindingImpl;
-import app.binding.WarningDetailBinding2;
+import app.binding.WarningDetailBindingImpl;
 import app.binding.SettingsBinding;
 import app.binding.StatisticsBinding;
 import app.binding.ProfilingBinding;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWARNINGDETAIL: {
           if("layout/activity_warning_detail_0".equals(tag)) {
-            return new WarningDetailBinding2(component, view);
+            return new WarningDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_warning_detail is invalid. Received: " + tag);
         }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEQUIPWARNING: {
           if("layout/fragment_equip_warning_0".equals(tag)) {
-            return new EquipWarningBinding2(component, view);
+            return new EquipWarningBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_equip_warning is invalid. Received: " + tag);
         }

@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         showContent();
-        binding.H(viewModel);
+        binding.setViewModel(viewModel);
         // Paired with the unregister call in onDestroy. Both must stay balanced.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.loginValidate.setOnClickListener(this);

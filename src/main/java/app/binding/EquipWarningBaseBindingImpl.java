@@ -20,7 +20,7 @@ import me.jingbin.library.ByRecyclerView;
  * replaced or all properties changed, 2 for property 12, 4 for property 3 and 8 for invalidateAll.
  * Mask 15 matches any of them.
  */
-public class EquipWarningBinding2 extends EquipWarningBaseBinding {
+public class EquipWarningBaseBindingImpl extends EquipWarningBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class EquipWarningBinding2 extends EquipWarningBaseBinding {
     public final LinearLayout root;
     public final TextView dateRange;
 
-    public EquipWarningBinding2(DataBindingComponent bindingComponent, View root) {
+    public EquipWarningBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
 
-    public EquipWarningBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EquipWarningBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0 is the bean.
         super(bindingComponent, root, 1, (TextView)bindings[5], (LinearLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (ByRecyclerView)bindings[6]);
         this.root = (LinearLayout)bindings[0];
@@ -75,24 +75,24 @@ public class EquipWarningBinding2 extends EquipWarningBaseBinding {
         }
 
         EquipWarningBean bean = this.bean;
-        boolean beanSDateBooleanTrue = false;
-        int dateRangeAndroidColorDarkGreyTextTitleDackDateRangeAndroidColorTextTitleLightTextTitleDackDateRangeAndroidColorLightGrey = 0;
-        String beanSDateJavaLangStringBeanSDateMateNext = null;
-        boolean statusBooleanTrue = false;
-        boolean beanEDateBooleanTrue = false;
+        boolean beanSDateEmpty = false;
+        int dateRangeTextColor = 0;
+        String dateRangeText = null;
+        boolean eitherDateEmpty = false;
+        boolean beanEDateEmpty = false;
         String beanSDateString = null;
-        boolean statusBooleanFalse = false;
+        boolean bothDatesEmpty = false;
         String beanEDateString = null;
-        String beanSDateStringEmpty = null;
+        String dateRangeTitle = null;
         if ((dirtyFlags & 15L) != 0L) {
             if (bean != null)
                 beanSDateString = bean.sDate;
 
             // TextUtils.isEmpty treats null and "" alike, so a null bean counts as both dates
             // empty.
-            beanSDateBooleanTrue = TextUtils.isEmpty(beanSDateString);
+            beanSDateEmpty = TextUtils.isEmpty(beanSDateString);
             if ((dirtyFlags & 15L) != 0L) {
-                if (beanSDateBooleanTrue) {
+                if (beanSDateEmpty) {
                     // Bits 16 to 2048 are set only on the local copy, to record which branch each
                     // value took. They never reach mDirtyFlags.
                     dirtyFlags |= 32L;
@@ -109,17 +109,17 @@ public class EquipWarningBinding2 extends EquipWarningBaseBinding {
             if (bean != null) {
                 beanEDateString = bean.eDate;
             }
-            beanEDateBooleanTrue = TextUtils.isEmpty(beanEDateString);
+            beanEDateEmpty = TextUtils.isEmpty(beanEDateString);
         }
         if ((dirtyFlags & 15L) != 0L) {
             // If either date is empty the text uses text_title_light. Only when both are present
             // does it use text_title_dack.
-            statusBooleanTrue = beanSDateBooleanTrue || beanEDateBooleanTrue;
+            eitherDateEmpty = beanSDateEmpty || beanEDateEmpty;
             // The placeholder is shown only when both dates are empty. A single empty side still
             // builds the range text.
-            statusBooleanFalse = beanSDateBooleanTrue && beanEDateBooleanTrue;
+            bothDatesEmpty = beanSDateEmpty && beanEDateEmpty;
             if ((dirtyFlags & 15L) != 0L) {
-                if (statusBooleanTrue) {
+                if (eitherDateEmpty) {
                     dirtyFlags |= 512L;
                 } else {
                     dirtyFlags |= 256L;
@@ -127,28 +127,28 @@ public class EquipWarningBinding2 extends EquipWarningBaseBinding {
             }
 
             if ((dirtyFlags & 15L) != 0L) {
-                if (statusBooleanFalse) {
+                if (bothDatesEmpty) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
 
-            dateRangeAndroidColorDarkGreyTextTitleDackDateRangeAndroidColorTextTitleLightTextTitleDackDateRangeAndroidColorLightGrey = ViewDataBinding.getColorFromResource(this.dateRange, statusBooleanTrue ? R.color.text_title_light : R.color.text_title_dack);
+            dateRangeTextColor = ViewDataBinding.getColorFromResource(this.dateRange, eitherDateEmpty ? R.color.text_title_light : R.color.text_title_dack);
         }
 
         // Bit 64 means the dates are not both empty. For example, sDate "A" and eDate "B" give "A
         // 至 B".
         if ((dirtyFlags & 64L) != 0L) {
             String beanEdate = bean != null ? bean.eDate : null;
-            beanSDateJavaLangStringBeanSDateMateNext = beanSDateString + " 至 " + beanEdate;
+            dateRangeText = beanSDateString + " 至 " + beanEdate;
         }
 
         // Outside mask 15 this stays null, and it is then not applied.
-        beanSDateStringEmpty = (dirtyFlags & 15L) != 0L ? (statusBooleanFalse ? "请选择日期" : beanSDateJavaLangStringBeanSDateMateNext) : beanSDateStringEmpty;
+        dateRangeTitle = (dirtyFlags & 15L) != 0L ? (bothDatesEmpty ? "请选择日期" : dateRangeText) : dateRangeTitle;
         if ((dirtyFlags & 15L) != 0L) {
-            BindingAdapters.setText(this.dateRange, beanSDateStringEmpty);
-            this.dateRange.setTextColor(dateRangeAndroidColorDarkGreyTextTitleDackDateRangeAndroidColorTextTitleLightTextTitleDackDateRangeAndroidColorLightGrey);
+            BindingAdapters.setText(this.dateRange, dateRangeTitle);
+            this.dateRange.setTextColor(dateRangeTextColor);
         }
     }
 

@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
  * the bean was replaced and bit 2 means invalidateAll. Either bit triggers the same full text
  * refresh.
  */
-public class WarningDetailBinding2 extends WarningDetailBinding {
+public class WarningDetailBindingImpl extends WarningDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -30,13 +30,13 @@ public class WarningDetailBinding2 extends WarningDetailBinding {
     public final LinearLayout root;
     public final TextView time;
 
-    public WarningDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public WarningDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots. Indices 0 to 6 are tagged bound views, and 7 and 8 are the id-only views
         // listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    public WarningDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public WarningDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (ImageView)bindings[7], (TextView)bindings[6], (LinearLayout)bindings[8], (TextView)bindings[2]);
         // Clears the binding tags that mapBindings used to locate these views.
         this.mChannel.setTag(null);
@@ -76,26 +76,26 @@ public class WarningDetailBinding2 extends WarningDetailBinding {
         }
 
         WarningDetailBean bean = this.mBean;
-        String beanBeansName = null;
-        String beanBeansShebeizhuangtai = null;
+        String beanMonitoringDeviceName = null;
+        String beanDeptName = null;
         String beanCreateDate = null;
-        String beanBeansImei = null;
-        String beanBeansFbms = null;
+        String beanAiModelName = null;
+        String beanMonitoringDeviceImei = null;
         // A null bean leaves every text null, so clearing the bean blanks all six views.
         if ((dirtyFlags & 3L) != 0L && bean != null) {
-            beanBeansName = bean.getMonitoringDeviceName();
+            beanMonitoringDeviceName = bean.getMonitoringDeviceName();
             beanCreateDate = bean.getCreateDate();
-            beanBeansShebeizhuangtai = bean.getDeptName();
-            beanBeansImei = bean.getAiModelName();
-            beanBeansFbms = bean.getMonitoringDeviceImei();
+            beanDeptName = bean.getDeptName();
+            beanAiModelName = bean.getAiModelName();
+            beanMonitoringDeviceImei = bean.getMonitoringDeviceImei();
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.mChannel, beanBeansName);
-            BindingAdapters.setText(this.mDate, beanBeansFbms);
-            BindingAdapters.setText(this.mDept, beanBeansShebeizhuangtai);
-            BindingAdapters.setText(this.time, beanBeansName);
-            BindingAdapters.setText(this.mType, beanBeansImei);
+            BindingAdapters.setText(this.mChannel, beanMonitoringDeviceName);
+            BindingAdapters.setText(this.mDate, beanMonitoringDeviceImei);
+            BindingAdapters.setText(this.mDept, beanDeptName);
+            BindingAdapters.setText(this.time, beanMonitoringDeviceName);
+            BindingAdapters.setText(this.mType, beanAiModelName);
             BindingAdapters.setText(this.mTime, beanCreateDate);
         }
     }
