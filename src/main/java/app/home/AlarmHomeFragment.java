@@ -373,14 +373,14 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onCommit(boolean isComplete, Date s, Date e) {
+            public void onCommit(boolean isComplete, Date startDate, Date endDate) {
                 // Only a complete range is applied. An incomplete one shows a toast and leaves the
                 // dialog open.
                 if (isComplete) {
                     // Both dates use the same format for the on-screen text and the query, so the
                     // text read back by the custom buttons matches what was sent.
-                    String sDate = DateUtils.formatDate(s, Constant.TFORMATE_YMD);
-                    String eDate = DateUtils.formatDate(e, Constant.TFORMATE_YMD);
+                    String sDate = DateUtils.formatDate(startDate, Constant.TFORMATE_YMD);
+                    String eDate = DateUtils.formatDate(endDate, Constant.TFORMATE_YMD);
                     binding.trendLayout.startDate.setText(sDate);
                     binding.trendLayout.endDate.setText(eDate);
                     viewModel.trendQuery.setsDate(sDate);
@@ -423,10 +423,10 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onCommit(boolean isComplete, Date s, Date e) {
+            public void onCommit(boolean isComplete, Date startDate, Date endDate) {
                 if (isComplete) {
-                    String sDate = DateUtils.formatDate(s, Constant.TFORMATE_YMD);
-                    String eDate = DateUtils.formatDate(e, Constant.TFORMATE_YMD);
+                    String sDate = DateUtils.formatDate(startDate, Constant.TFORMATE_YMD);
+                    String eDate = DateUtils.formatDate(endDate, Constant.TFORMATE_YMD);
                     binding.groupLayout.startDate.setText(sDate);
                     binding.groupLayout.endDate.setText(eDate);
                     viewModel.groupQuery.setsDate(sDate);
@@ -469,10 +469,10 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
             }
 
             @Override
-            public void onCommit(boolean isComplete, Date s, Date e) {
+            public void onCommit(boolean isComplete, Date startDate, Date endDate) {
                 if (isComplete) {
-                    String sDate = DateUtils.formatDate(s, Constant.TFORMATE_YMD);
-                    String eDate = DateUtils.formatDate(e, Constant.TFORMATE_YMD);
+                    String sDate = DateUtils.formatDate(startDate, Constant.TFORMATE_YMD);
+                    String eDate = DateUtils.formatDate(endDate, Constant.TFORMATE_YMD);
                     binding.topFiveLayout.startDate.setText(sDate);
                     binding.topFiveLayout.endDate.setText(eDate);
                     viewModel.topFiveQuery.setsDate(sDate);
@@ -508,24 +508,24 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 .isCenterHorizontal(Boolean.TRUE)
                 .asCenterList("", viewModel.getDeptNames(), new OnSelectListener() {
                     @Override
-                    public void onSelect(int position, String s) {
+                    public void onSelect(int position, String text) {
                         // Type 1 is the trend section, 2 the group comparison and 3 the top-five
                         // list. Each writes only its own query and re-runs only its own request.
                         switch (type) {
                             case 1:
-                                binding.trendLayout.homeDept.setText(s);
+                                binding.trendLayout.homeDept.setText(text);
                                 // The picker position indexes deptList directly. This assumes
                                 // getDeptNames lists names in the same order as deptList.
                                 viewModel.trendQuery.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 viewModel.queryDayAlarmNumber();
                                 break;
                             case 2:
-                                binding.groupLayout.homeModeDept.setText(s);
+                                binding.groupLayout.homeModeDept.setText(text);
                                 viewModel.groupQuery.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 viewModel.queryAlarmGroups();
                                 break;
                             case 3:
-                                binding.topFiveLayout.homeFiveDept.setText(s);
+                                binding.topFiveLayout.homeFiveDept.setText(text);
                                 viewModel.topFiveQuery.setDeptId(viewModel.deptList.getValue().get(position).getId());
                                 viewModel.queryTopFiveAlarms();
                         }
@@ -544,8 +544,8 @@ public class AlarmHomeFragment extends BaseFragment<AlarmViewModel, ProfilingBas
                 .isCenterHorizontal(Boolean.TRUE)
                 .asCenterList("", viewModel.getAiModelNames(), new OnSelectListener() {
                     @Override
-                    public void onSelect(int position, String s) {
-                        binding.trendLayout.homePid.setText(s);
+                    public void onSelect(int position, String text) {
+                        binding.trendLayout.homePid.setText(text);
                         // The position indexes aiModelList. This assumes getAiModelNames lists
                         // names in the same order.
                         viewModel.trendQuery.setAiModelId(viewModel.aiModelList.getValue().get(position).getId());

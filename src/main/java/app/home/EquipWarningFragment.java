@@ -204,9 +204,9 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                     }
 
                     @Override
-                    public void onCommit(boolean status, Date startDate, Date endDate) {
-                        if (status) {
-                            // Both dates are stored in Constant.TFORMATE_YMD. When status is false
+                    public void onCommit(boolean valid, Date startDate, Date endDate) {
+                        if (valid) {
+                            // Both dates are stored in Constant.TFORMATE_YMD. When valid is false
                             // the dialog stays open so the user can complete the range.
                             binding.getBean().setsDate(DateUtils.formatDate(startDate, Constant.TFORMATE_YMD));
                             binding.getBean().seteDate(DateUtils.formatDate(endDate, Constant.TFORMATE_YMD));
@@ -222,7 +222,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                     }
 
                     @Override
-                    public void onRangeCompleted(boolean block) {
+                    public void onRangeCompleted(boolean valid) {
 
                     }
                 });

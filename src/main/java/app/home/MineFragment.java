@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import cn.jpush.android.api.JPushInterface;
 
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.Constant;
 import com.ai.aiaudiovideoeva.ui.MineInfoActivity;
 import com.ai.aiaudiovideoeva.ui.ServerSettingActivity;
 import com.ai.aiaudiovideoeva.ui.WebActivity;
@@ -70,8 +71,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                 Log.i(TAG, "获取权限成功." + isSuccess);
                 if (isSuccess) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse("tel:" + phone);
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + phone));
                     startActivity(intent);
                 }
             }
@@ -136,12 +136,12 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                 } else {
                     JPushInterface.stopPush(activity);
                 }
-                PrefsUtils.put(getActivity(), "jpush", isChecked);
+                PrefsUtils.put(getActivity(), Constant.JPUSH_SWTICH, isChecked);
             }
         });
         // Push defaults to on when nothing has been saved under "jpush".
-        boolean openjpush = (boolean) PrefsUtils.get(getActivity(), "jpush", true);
-        binding.pushSwitch.setChecked(openjpush);
+        boolean pushEnabled = (boolean) PrefsUtils.get(getActivity(), Constant.JPUSH_SWTICH, true);
+        binding.pushSwitch.setChecked(pushEnabled);
     }
 
     /**
@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment<LogoutViewModel, MineBinding> imp
                 break;
             case R.id.policy:
                 intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("intent_web", "http://privacy.example/");
+                intent.putExtra(Constant.INTENT_WEB_URL, Constant.POLICY_URL);
                 startActivity(intent);
                 break;
             case R.id.exit:

@@ -197,8 +197,8 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                     }
 
                     @Override
-                    public void onNext(Boolean data) {
-                        if (data) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             if(viewModel.group==null|| TextUtils.isEmpty(viewModel.group.getStreamingAddress())) {
                                 ToastUtils.showCentered("流地址为空");
                                 return;
@@ -212,10 +212,10 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                                 ToastUtils.showCentered("流地址无效");
                                 return;
                             }
-                            String bese=addr.substring(0,addr.indexOf("/sms"));
+                            String host=addr.substring(0,addr.indexOf("/sms"));
                             // Every "_" becomes "/" and every ".flv" is removed.
                             String path=addr.substring(addr.indexOf("/hls/")+5,addr.length()).replace("_","/").replace(".flv","");
-                            TalkDialog talkDialog=new TalkDialog(getActivity(), bese+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
+                            TalkDialog talkDialog=new TalkDialog(getActivity(), host+"/api/v1/control/ws-talk/"+path, new TalkDialog.TalkResultListener() {
                                 @Override
                                 public void onResult(ArrayList<String> result) {
 
@@ -228,11 +228,11 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable e) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void onError(Throwable d) {
+                    public void onError(Throwable e) {
                     }
                 });
                 break;
@@ -249,30 +249,30 @@ public class MonitoringFragment extends BaseFragment<WarningDetailViewModel, Mon
             case R.id.equip_list: {
                 binding.equipListText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipListLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction0 = getChildFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 EquipListFragment fragment = new EquipListFragment();
                 // Each tab click builds a new fragment instance that replaces the current content,
                 // and the transaction calls addToBackStack(null).
-                fragmentTransaction0.replace(R.id.content, fragment).addToBackStack(null);
-                fragmentTransaction0.commit();
+                fragmentTransaction.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case R.id.equip_detail: {
                 binding.equipDetailText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipDetailLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction1 = getChildFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 StatisticsFragment fragment = new StatisticsFragment();
-                fragmentTransaction1.replace(R.id.content, fragment).addToBackStack(null);
-                fragmentTransaction1.commit();
+                fragmentTransaction.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case R.id.equip_warning: {
                 binding.equipWarningText.setTextColor(getResources().getColor(R.color.text_selected));
                 binding.equipWarningLine.setVisibility(View.VISIBLE);
-                FragmentTransaction fragmentTransaction2 = getChildFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 EquipWarningFragment fragment = new EquipWarningFragment();
-                fragmentTransaction2.replace(R.id.content, fragment).addToBackStack(null);
-                fragmentTransaction2.commit();
+                fragmentTransaction.replace(R.id.content, fragment).addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
         }

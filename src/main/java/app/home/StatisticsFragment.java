@@ -134,22 +134,22 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
         switch (periodType){
             case 0:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().get(i);
-                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean trend = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek().get(i);
+                    yVals.add(new Entry(i, trend.getNumber(), trend.getDate()));
                 }
                 break;
             }
             case 1:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().get(i);
-                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean trend = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth().get(i);
+                    yVals.add(new Entry(i, trend.getNumber(), trend.getDate()));
                 }
                 break;
             }
             case 2:{
                 for (int i = 0; i<viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().size(); i++){
-                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean info1Bean = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().get(i);
-                    yVals.add(new Entry(i, info1Bean.getNumber(), info1Bean.getDate()));
+                    ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean trend = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear().get(i);
+                    yVals.add(new Entry(i, trend.getNumber(), trend.getDate()));
                 }
                 break;
             }
@@ -184,28 +184,28 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
             public String getFormattedValue(float value) {
                 switch (periodType){
                     case 0:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek();
-                        if (weekBeanList == null || weekBeanList.size() == 0){
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> trendList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendWeek();
+                        if (trendList == null || trendList.size() == 0){
                             Log.i(TAG, "WeekBean data is null or data number is 0.");
                             return "";
                         }
-                        return weekBeanList.get((int) (value%weekBeanList.size())).getDate();
+                        return trendList.get((int) (value%trendList.size())).getDate();
                     }
                     case 1:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth();
-                        if (weekBeanList == null || weekBeanList.size() == 0){
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> trendList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendMonth();
+                        if (trendList == null || trendList.size() == 0){
                             Log.i(TAG, "MonthBean data is null or data number is 0.");
                             return "";
                         }
-                        return weekBeanList.get((int) (value%weekBeanList.size())).getDate();
+                        return trendList.get((int) (value%trendList.size())).getDate();
                     }
                     case 2:{
-                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> weekBeanList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear();
-                        if (weekBeanList == null || weekBeanList.size() == 0){
+                        List<ResultStatisitcsBean.Info1Bean.InfoAlarmTrendWeekBean> trendList = viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmTrendYear();
+                        if (trendList == null || trendList.size() == 0){
                             Log.i(TAG, "YearBean data is null or data number is 0.");
                             return "";
                         }
-                        return weekBeanList.get((int) (value%weekBeanList.size())).getDate();
+                        return trendList.get((int) (value%trendList.size())).getDate();
                     }
                 }
                 return "";
@@ -214,22 +214,21 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
 
         binding.lineChart.getDescription().setEnabled(false);//不显示标题
         binding.lineChart.getLegend().setEnabled(false);//隐藏原点标记和文字
-        LineMarkView mv = new LineMarkView(getContext());
-        binding.lineChart.setMarker(mv);
+        binding.lineChart.setMarker(new LineMarkView(getContext()));
 
         binding.lineChart.invalidate();
     }
 
     /**
-     * Each slice is one alarm group from the weekly group data. maxNumber ends up as the sum of
-     * all counts, not the largest one.
+     * Each slice is one alarm group from the weekly group data. total ends up as the sum of all
+     * counts.
      */
     private void drawPieChart(){
         List<PieEntry> yVals = new ArrayList<>();
-        int maxNumber = 0;
-        for (ResultStatisitcsBean.Info1Bean.InfoAlarmGroupWeekBean info1Bean : viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmGroupWeek()){
-            yVals.add(new PieEntry(info1Bean.getAlarmNumber(), info1Bean.getAlarmName()));
-            maxNumber += info1Bean.getAlarmNumber();
+        int total = 0;
+        for (ResultStatisitcsBean.Info1Bean.InfoAlarmGroupWeekBean group : viewModel.resultStatistics.getValue().getInfo1().getInfoAlarmGroupWeek()){
+            yVals.add(new PieEntry(group.getAlarmNumber(), group.getAlarmName()));
+            total += group.getAlarmNumber();
         }
 
         PieDataSet pieSet = new PieDataSet(yVals, "");
@@ -237,7 +236,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
         pieSet.setDrawValues(true);
 
         //设置标签值的显示格式
-        final int finalMaxNumber = maxNumber;
+        final int finalTotal = total;
         // Each label shows the raw count and its share of the total. For example, counts 3 and 1
         // give a total of 4, so the first slice is labelled "3 75.0%".
         pieSet.setValueFormatter(new ValueFormatter() {
@@ -245,7 +244,7 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
             public String getFormattedValue(float value) {
                 DecimalFormat mFormat;
                 mFormat = new DecimalFormat("###,###,##0.0");
-                return (int)(value) +" "+mFormat.format(value/ finalMaxNumber *100f) + "%";
+                return (int)(value) +" "+mFormat.format(value/ finalTotal *100f) + "%";
             }
         });
 
@@ -274,10 +273,10 @@ public class StatisticsFragment extends BaseFragment<ResultStatisticsViewModel, 
         pieSet.setValueLineColor(Color.BLACK);//设置value的颜色
 
         binding.pieChart.getDescription().setEnabled(false);
-        Legend l = binding.pieChart.getLegend();
-        l.setEnabled(true);
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        Legend legend = binding.pieChart.getLegend();
+        legend.setEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         binding.pieChart.notifyDataSetChanged();
 

@@ -82,8 +82,7 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
             public void onLoadMore() {
                 // The page number goes up before loadWarnings, so the fetch asks for the next
                 // page. The observer appends results whenever the page is not 1.
-                int currentPage = viewModel.getPage();
-                viewModel.setPage(currentPage + 1);
+                viewModel.setPage(viewModel.getPage() + 1);
                 viewModel.loadWarnings();
             }
         });
@@ -147,9 +146,9 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
 
     @Override
     public void onClick(View view) {
-        // bv is shown once, after the switch. The date case leaves it null because CalendarDialog
-        // shows itself.
-        BasePopupView bv = null;
+        // popupView is shown once, after the switch. The date case leaves it null because
+        // CalendarDialog shows itself.
+        BasePopupView popupView = null;
         switch (view.getId()) {
             case R.id.date: {
                 CalendarDialog dialog = new CalendarDialog(getContext());
@@ -171,19 +170,19 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                     }
 
                     @Override
-                    public void onRangeCompleted(boolean compled) {
+                    public void onRangeCompleted(boolean valid) {
 
 
                     }
 
                     @Override
-                    public void onCommit(boolean completed, Date d1, Date d2) {
+                    public void onCommit(boolean valid, Date startDate, Date endDate) {
                         // Both ends of the range are required. An incomplete choice keeps the
                         // dialog open with a toast. Committing writes the formatted dates but does
                         // not call loadWarnings.
-                        if (completed) {
-                            binding.getBean().setsDate(DateUtils.formatDate(d1, Constant.TFORMATE_YMD));
-                            binding.getBean().seteDate(DateUtils.formatDate(d2, Constant.TFORMATE_YMD));
+                        if (valid) {
+                            binding.getBean().setsDate(DateUtils.formatDate(startDate, Constant.TFORMATE_YMD));
+                            binding.getBean().seteDate(DateUtils.formatDate(endDate, Constant.TFORMATE_YMD));
                             dialog.dismiss();
                         } else {
                             ToastUtils.showCentered("请选择完整");
@@ -204,19 +203,19 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                     ToastUtils.showCentered(msg);
                     return;
                 }
-                List<String> arrayList = new ArrayList<>();
+                List<String> typeData = new ArrayList<>();
                 for (AIModelBean aiModelBean : viewModel.modelList.getValue()) {
-                    arrayList.add(aiModelBean.getName());
+                    typeData.add(aiModelBean.getName());
                 }
-                String[] printerName = new String[arrayList.size()];
-                arrayList.toArray(printerName);
+                String[] typeArray = new String[typeData.size()];
+                typeData.toArray(typeArray);
                 // The popup height is two-thirds of the root view height, divided first in
                 // integers. For example, 1000 / 3 = 333, times 2 gives 666.
-                bv = new XPopup.Builder(getContext())
+                popupView = new XPopup.Builder(getContext())
                         .hasShadowBg(false)
                         .maxHeight(binding.getRoot().getHeight() / 3 * 2)
                         .isCenterHorizontal(true)
-                        .asCenterList("请选择类型", printerName, new OnSelectListener() {
+                        .asCenterList("请选择类型", typeArray, new OnSelectListener() {
 
                             @Override
                             public void onSelect(int position, String text) {
@@ -236,17 +235,17 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                     ToastUtils.showCentered("无通道数据");
                     return;
                 }
-                List<String> arrayList = new ArrayList<>();
+                List<String> channelData = new ArrayList<>();
                 for (FirstListDetailBean detailBean : viewModel.channelList.getValue()) {
-                    arrayList.add(detailBean.getName());
+                    channelData.add(detailBean.getName());
                 }
-                String[] printerName = new String[arrayList.size()];
-                arrayList.toArray(printerName);
-                bv = new XPopup.Builder(getContext())
+                String[] channelArray = new String[channelData.size()];
+                channelData.toArray(channelArray);
+                popupView = new XPopup.Builder(getContext())
                         .hasShadowBg(false)
                         .maxHeight(binding.getRoot().getHeight() / 3 * 2)
                         .isCenterHorizontal(true)
-                        .asCenterList("请选择通道", printerName, new OnSelectListener() {
+                        .asCenterList("请选择通道", channelArray, new OnSelectListener() {
 
                             @Override
                             public void onSelect(int position, String text) {
@@ -269,17 +268,17 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                     ToastUtils.showCentered("无部门数据");
                     return;
                 }
-                List<String> arrayList = new ArrayList<>();
+                List<String> deptData = new ArrayList<>();
                 for (DeptItemBean deptItemBean : viewModel.deptList.getValue()) {
-                    arrayList.add(deptItemBean.getName());
+                    deptData.add(deptItemBean.getName());
                 }
-                String[] printerName = new String[arrayList.size()];
-                arrayList.toArray(printerName);
-                bv = new XPopup.Builder(getContext())
+                String[] deptArray = new String[deptData.size()];
+                deptData.toArray(deptArray);
+                popupView = new XPopup.Builder(getContext())
                         .hasShadowBg(false)
                         .maxHeight(binding.getRoot().getHeight() / 3 * 2)
                         .isCenterHorizontal(true)
-                        .asCenterList("请选择部门", printerName, new OnSelectListener() {
+                        .asCenterList("请选择部门", deptArray, new OnSelectListener() {
 
                             @Override
                             public void onSelect(int position, String text) {
@@ -302,8 +301,8 @@ public class WarningListFragment extends BaseFragment<WarningViewModel, EquipWar
                 break;
             }
         }
-        if (bv != null) {
-            bv.show();
+        if (popupView != null) {
+            popupView.show();
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.Constant;
 
 import app.util.PrefsUtils;
 
@@ -55,7 +56,7 @@ public class AgreeDialogActivity extends Activity implements View.OnClickListene
                                 public void onClick(View view) {
                                     Intent intent = new Intent(AgreeDialogActivity.this, WebActivity.class);
 
-                                    intent.putExtra("intent_web", "http://privacy.example/");
+                                    intent.putExtra(Constant.INTENT_WEB_URL, Constant.POLICY_URL);
                                     startActivity(intent);
                                 }
                             }, start, end, 0x11);
@@ -82,7 +83,7 @@ public class AgreeDialogActivity extends Activity implements View.OnClickListene
             case R.id.btn_yes:
                 // LoadingActivity reads this key. Writing it before the restart keeps this dialog
                 // from reopening.
-                PrefsUtils.put(this, "agree", true);
+                PrefsUtils.put(this, Constant.KEY_AGREE, true);
                 Intent intent = new Intent(this, LoadingActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.Constant;
 import com.ai.aiaudiovideoeva.ui.activity.LoginActivity;
 
 import app.base.App;
@@ -42,7 +43,7 @@ public class LoadingActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        boolean agree = (Boolean) PrefsUtils.get(this, "agree", Boolean.FALSE);
+        boolean agree = (Boolean) PrefsUtils.get(this, Constant.KEY_AGREE, Boolean.FALSE);
         if (!agree) {
             openAgreement();
             // Push stays uninitialised until consent is stored.
@@ -52,8 +53,8 @@ public class LoadingActivity extends FragmentActivity {
         JPushInterface.init(this);
 
         // Push counts as on when no "jpush" preference exists.
-        boolean is_jpush = (Boolean) PrefsUtils.get(this, "jpush", Boolean.TRUE);
-        if (is_jpush) {
+        boolean pushEnabled = (Boolean) PrefsUtils.get(this, Constant.JPUSH_SWTICH, Boolean.TRUE);
+        if (pushEnabled) {
             JPushInterface.resumePush(this);
         } else
             JPushInterface.stopPush(this);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.Constant;
 
 /**
  * Shows the page given in the "intent_web" extra. The back button only finishes this screen.
@@ -32,9 +33,9 @@ public class WebActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // AgreeDialogActivity is the only caller shown, and it always passes the fixed privacy
-        // address.
-        String url = getIntent().getStringExtra("intent_web");
+        // Its callers (AgreeDialogActivity, LoginActivity and MineFragment) all pass the fixed
+        // privacy address.
+        String url = getIntent().getStringExtra(Constant.INTENT_WEB_URL);
         // Only SSL errors are overridden; all other navigation follows default WebViewClient
         // behaviour.
         webView.setWebViewClient(new WebViewClient() {

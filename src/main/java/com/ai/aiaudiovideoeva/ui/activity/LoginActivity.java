@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.ai.aiaudiovideoeva.R;
+import com.ai.aiaudiovideoeva.bean.Constant;
 import com.ai.aiaudiovideoeva.ui.WebActivity;
 import com.ai.aiaudiovideoeva.widget.LoginAttachDialog;
 import com.example.module.bean.LoginUserBean;
@@ -111,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
                                 @Override
                                 public void onClick(View widget) {
                                     Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                                    intent.putExtra("intent_web", "http://privacy.example/");
+                                    intent.putExtra(Constant.INTENT_WEB_URL, Constant.POLICY_URL);
                                     startActivity(intent);
                                 }
                             }, spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
