@@ -19,6 +19,7 @@ import com.example.module.bean.UserBean;
 
 import io.reactivex.Observable;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +58,7 @@ public class ApiManager {
                     request = request.newBuilder().header("Authorization", "Bearer " + token).build();
                 }
                 Response response = chain.proceed(request);
-                if (response.code() != 401) {
+                if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     refusedToken.set(null); // the run of refusals is over; the next one posts again
                 } else if (!Objects.equals(refusedToken.getAndSet(token), token)) {
                     EventBus.getInstance().post(-1, -1);

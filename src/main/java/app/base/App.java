@@ -23,7 +23,7 @@ public class App extends androidx.multidex.MultiDexApplication {
   public static UserBean currentUser;
   public static Application application;
   /**
-   * Maps an account to its selectTerm, holds at most three entries, and is persisted as JSON under
+   * Maps an account to its password, holds at most three entries, and is persisted as JSON under
    * "cacheAccount".
    */
   public static JSONObject cacheAccount;
@@ -134,7 +134,7 @@ public class App extends androidx.multidex.MultiDexApplication {
     CacheUtils.putString("user", new Gson().toJson(currentUser));
   }
 
-  public static void setCacheAccount(String currentUser, String selectTerm) {
+  public static void setCacheAccount(String account, String password) {
     if (getCacheAccount() == null) {
       cacheAccount = new JSONObject();
     }
@@ -144,11 +144,10 @@ public class App extends androidx.multidex.MultiDexApplication {
       if (cacheAccount.length() == 3) {
         Iterator<String> it = cacheAccount.keys();
         if (it.hasNext()) {
-          String key = it.next();//获得key
-          cacheAccount.remove(key);
+          cacheAccount.remove(it.next());
         }
       }
-      cacheAccount.put(currentUser, selectTerm);
+      cacheAccount.put(account, password);
       CacheUtils.putString("cacheAccount", cacheAccount.toString());
     } catch (JSONException e) {
       Log.e(TAG, "setCacheUserAccount json is error." + e.getMessage());

@@ -175,7 +175,7 @@ public abstract class BaseActivity<VM extends AndroidViewModel, SV extends ViewD
     getWindow().setContentView(baseBinding.getRoot());
     // Call this only once per activity. After inflate, loadingView holds the inflated view, and
     // the stub is gone from the hierarchy.
-    loadingView = (ViewStub) findViewById(
+    loadingView = findViewById(
         R.id.vs_loading);
     loadingView = ((ViewStub) loadingView).inflate();
     // The img_progress drawable must be an AnimationDrawable or this cast throws.

@@ -29,9 +29,9 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   public SV binding; //保存数据绑定类
 
   /**
-   * Reflects the branch taken on the last setUserVisibleHint call, not whether any data was fetched.
+   * Whether the last setUserVisibleHint call found the fragment visible to the user.
    */
-  public boolean isLoaded = false;
+  public boolean userVisible = false;
 
   public View loadingView;
   public View placeholderView;
@@ -67,10 +67,10 @@ public abstract class BaseFragment<VM extends AndroidViewModel,
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (getUserVisibleHint()) {
-      isLoaded = true;
+      userVisible = true;
       onVisible();
     }else{
-      isLoaded = false;
+      userVisible = false;
       onInvisible();
     }
   }

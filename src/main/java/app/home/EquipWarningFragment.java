@@ -163,16 +163,16 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
         switch (v.getId()) {
             case R.id.channel:
                 // An unloaded or empty list shows a toast and returns before any popup is built.
-                if (viewModel.warningList.getValue() == null || viewModel.warningList.getValue().size() == 0) {
+                if (viewModel.channelList.getValue() == null || viewModel.channelList.getValue().size() == 0) {
                     ToastUtils.showCentered("无通道数据");
                     return;
                 }
                 List<String> channelData = new ArrayList<>();
-                for (FirstListDetailBean detailBean : viewModel.warningList.getValue()) {
+                for (FirstListDetailBean detailBean : viewModel.channelList.getValue()) {
                     channelData.add(detailBean.getName());
                 }
                 // Names are copied in list order so that the selected position indexes the same
-                // element of warningList when onSelect runs.
+                // element of channelList when onSelect runs.
                 String[] channelArray = new String[channelData.size()];
                 channelData.toArray(channelArray);
                 popupView = new XPopup
@@ -184,7 +184,7 @@ public class EquipWarningFragment extends BaseFragment<WarningViewModel, EquipWa
                             @Override
                             public void onSelect(int position, String text) {
                                 binding.channel.setText(text);
-                                viewModel.query.setModelDeviceId(viewModel.warningList.getValue().get(position).getId());
+                                viewModel.query.setModelDeviceId(viewModel.channelList.getValue().get(position).getId());
                                 viewModel.startLoading();
                             }
                         });

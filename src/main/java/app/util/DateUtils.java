@@ -24,8 +24,7 @@ public class DateUtils {
     public static long parseTimeMillis(String time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Constant.TFORMATE_YMD);
         try {
-            Date date = simpleDateFormat.parse(time);
-            return date.getTime();
+            return simpleDateFormat.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             // Returns 0 when the text does not match Constant.TFORMATE_YMD.

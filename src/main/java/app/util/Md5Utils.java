@@ -23,14 +23,14 @@ public class Md5Utils {
         byte[] md = mds.digest(tmpByteArray);
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < md.length; i++) {
-            int key = ((int) md[i]) & 0xff;
+            int value = md[i] & 0xff;
             // Pads single-digit values so each byte gives two chars, e.g. 10 becomes "0a", for 32
             // chars in total.
-            if (key < 16) {
+            if (value < 16) {
                 buffer.append("0");
-                buffer.append(Integer.toHexString(key));
+                buffer.append(Integer.toHexString(value));
             } else {
-                buffer.append(Integer.toHexString(key));
+                buffer.append(Integer.toHexString(value));
             }
         }
         return buffer.toString();

@@ -49,11 +49,11 @@ public class AlarmViewModel extends BaseViewModel {
         super(application);
         profilingRepository = new DataProfilingRepository(application);
         // Id 0 is the "all types" entry at index 0; models loaded later are appended after it.
-        AIModelBean add = new AIModelBean();
-        add.setId(0);
-        add.setName("全部告警类型");
+        AIModelBean allTypes = new AIModelBean();
+        allTypes.setId(0);
+        allTypes.setName("全部告警类型");
         List<AIModelBean> list = new ArrayList<>();
-        list.add(add);
+        list.add(allTypes);
         aiModelList.setValue(list);
         // 使用日历获取当前日期的开始和结束时间
         Calendar startCalendar = Calendar.getInstance();
@@ -76,9 +76,9 @@ public class AlarmViewModel extends BaseViewModel {
      * On code "0" the models after the "all types" entry are replaced, so a page that loads them
      * again lists each model once.
      */
-    public void loadAiModels(int typeId) {
+    public void loadAiModels(int deptId) {
         ArrayList<Long> parentIdList = new ArrayList<>();
-        parentIdList.add((long) typeId);
+        parentIdList.add((long) deptId);
         // 发起网络请求
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
@@ -123,8 +123,7 @@ public class AlarmViewModel extends BaseViewModel {
     public void queryAlarmGroups() {
         Log.i(TAG, "告警类型deptId:" + groupQuery.getDeptId() + " 告警类型aiModelId:"
                 + groupQuery.getAiModelId() + " 告警类型startDate:" + groupQuery.getsDate() + " 告警类型endDate:" + groupQuery.geteDate());
-        // getDeptId is widened to long for the request.
-        ApiManager.ValidateService.getInstance().getAlarmGroupList((long) groupQuery.getDeptId(), groupQuery.getsDate(), groupQuery.geteDate())
+        ApiManager.ValidateService.getInstance().getAlarmGroupList(groupQuery.getDeptId(), groupQuery.getsDate(), groupQuery.geteDate())
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
                 .subscribe(new Observer<BaseBean<List<AlarmGroupBean>>>() {
@@ -182,8 +181,6 @@ public class AlarmViewModel extends BaseViewModel {
      */
     @SuppressLint("CheckResult")
     public MutableLiveData<List<DeptItemBean>> queryDeptList(int deptId) {
-        List<Long> parentIdList = new ArrayList<>();
-        parentIdList.add((long) deptId);
         // 发起网络请求
         addDisposable(ApiManager.ValidateService.getInstance().getDeptList(deptId)
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
@@ -234,7 +231,7 @@ public class AlarmViewModel extends BaseViewModel {
     public void queryTopFiveAlarms() {
         Log.i(TAG, "TOP5告警通道deptId:" + topFiveQuery.getDeptId() + " TOP5告警通道aiModelId:"
                 + topFiveQuery.getAiModelId() + " TOP5告警通道startDate:" + topFiveQuery.getsDate() + " TOP5告警通道endDate:" + topFiveQuery.geteDate());
-        ApiManager.ValidateService.getInstance().getTopFiveAlarm((long) topFiveQuery.getDeptId(), topFiveQuery.getsDate(), topFiveQuery.geteDate())
+        ApiManager.ValidateService.getInstance().getTopFiveAlarm(topFiveQuery.getDeptId(), topFiveQuery.getsDate(), topFiveQuery.geteDate())
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
                 .subscribe(new Observer<BaseBean<List<AlarmMonitoringDeviceBean>>>() {
@@ -289,7 +286,7 @@ public class AlarmViewModel extends BaseViewModel {
     public void queryDayAlarmNumber() {
         Log.i(TAG, "deptId:" + trendQuery.getDeptId() + " aiModelId:"
                 + trendQuery.getAiModelId() + " startDate:" + trendQuery.getsDate() + " endDate:" + trendQuery.geteDate());
-        ApiManager.ValidateService.getInstance().queryDayAlarmNumber((long) trendQuery.getDeptId(), trendQuery.getAiModelId(), trendQuery.getsDate(), trendQuery.geteDate())
+        ApiManager.ValidateService.getInstance().queryDayAlarmNumber(trendQuery.getDeptId(), trendQuery.getAiModelId(), trendQuery.getsDate(), trendQuery.geteDate())
                 .subscribeOn(Schedulers.io())  // 在IO线程执行请求
                 .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理结果
                 .subscribe(new Observer<BaseBean<List<AlarmTrendBean>>>() {

@@ -34,7 +34,7 @@ public class WarningViewModel extends BaseViewModel {
     public MutableLiveData<List<DeptItemBean>> deptList = new MutableLiveData<>();
     // 告警类型列表
     public MutableLiveData<List<AIModelBean>> aiModelList = new MutableLiveData<>();
-    public MutableLiveData<List<FirstListDetailBean>> warningList = new MutableLiveData<>();
+    public MutableLiveData<List<FirstListDetailBean>> channelList = new MutableLiveData<>();
     public MutableLiveData<WarningItemBean> warningItem = new MutableLiveData<>();
     // 告警页码
     public int page = 1;
@@ -45,7 +45,6 @@ public class WarningViewModel extends BaseViewModel {
     // WarningListFragment's names for the lists above: the same holders
     public MutableLiveData<WarningItemBean> warningData = warningItem;
     public MutableLiveData<List<AIModelBean>> modelList = aiModelList;
-    public MutableLiveData<List<FirstListDetailBean>> channelList = warningList;
     // set by loadWarnings for a first page, whose answer replaces the shown list
     public boolean isRefresh;
     public int userDeptId;
@@ -73,12 +72,12 @@ public class WarningViewModel extends BaseViewModel {
     }
 
     /**
-     * Every call appends and never clears, so loading the same typeId twice duplicates the
+     * Every call appends and never clears, so loading the same deptId twice duplicates the
      * entries.
      */
-    public void loadAiModel(int typeId) {
+    public void loadAiModel(int deptId) {
         ArrayList<Long> parentIdList = new ArrayList<>();
-        parentIdList.add((long) typeId);
+        parentIdList.add((long) deptId);
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,8 +132,8 @@ public class WarningViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable mWarningList) {
-                        addDisposable(mWarningList);  // 将任务添加到管理列表
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);  // 将任务添加到管理列表
                     }
 
                     @Override
@@ -147,9 +146,9 @@ public class WarningViewModel extends BaseViewModel {
     /**
      * Identical to loadAiModel. Repeated calls add the models again.
      */
-    public void appendAiModel(int typeId) {
+    public void appendAiModel(int deptId) {
         ArrayList<Long> parentIdList = new ArrayList<>();
-        parentIdList.add((long) typeId);
+        parentIdList.add((long) deptId);
         ApiManager.ValidateService.getInstance().getAiModelList(parentIdList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +251,7 @@ public class WarningViewModel extends BaseViewModel {
         addDisposable(ApiManager.ValidateService.getInstance().getChannelList(deptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> warningList.setValue(value.getData()), error -> {
+                .subscribe(value -> channelList.setValue(value.getData()), error -> {
                 }));
     }
 
