@@ -28,30 +28,29 @@ public class AgreeDialogActivity extends Activity implements View.OnClickListene
 
 
     // 将HTML中的链接替换为打开隐私政策页面的点击事件
-    public SpannableStringBuilder linkifyHtml(Context context, String conent) {
+    public SpannableStringBuilder linkifyHtml(Context context, String html) {
         // Empty content skips HTML parsing and falls through to a plain builder.
-        if (!TextUtils.isEmpty(conent)) {
-            Spanned spanned = Html.fromHtml(conent);
+        if (!TextUtils.isEmpty(html)) {
+            Spanned spanned = Html.fromHtml(html);
             // Link spans are swapped only when fromHtml returns a SpannableStringBuilder; any
             // other result falls through unchanged.
             if (spanned instanceof SpannableStringBuilder) {
-                SpannableStringBuilder oldSpans = (SpannableStringBuilder) spanned;
-                int end = oldSpans.length();
-                URLSpan[] urlSpans = oldSpans.getSpans(0, end, URLSpan.class);
+                SpannableStringBuilder spannable = (SpannableStringBuilder) spanned;
+                int end = spannable.length();
+                URLSpan[] urlSpans = spannable.getSpans(0, end, URLSpan.class);
                 if (urlSpans == null || urlSpans.length == 0) {
-                    return oldSpans;
+                    return spannable;
                 } else {
                     for (Object span : urlSpans) {
-                        int start = oldSpans.getSpanStart(span);
-                        end = oldSpans.getSpanEnd(span);
+                        int start = spannable.getSpanStart(span);
+                        end = spannable.getSpanEnd(span);
                         if ((span instanceof URLSpan)) {
                             String url = ((URLSpan) span).getURL();
                             // Each link keeps its text range. Its href is read but never used:
                             // every click opens WebActivity with the fixed privacy address.
-                            oldSpans.removeSpan(span);
-                            // 0x11 equals Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at a
-                            // link's start joins the link.
-                            oldSpans.setSpan(new ClickableSpan() {
+                            spannable.removeSpan(span);
+                            // Text inserted at a link's start joins the link.
+                            spannable.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(AgreeDialogActivity.this, WebActivity.class);
@@ -59,16 +58,15 @@ public class AgreeDialogActivity extends Activity implements View.OnClickListene
                                     intent.putExtra(Constant.INTENT_WEB_URL, Constant.POLICY_URL);
                                     startActivity(intent);
                                 }
-                            }, start, end, 0x11);
+                            }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                     }
-                    return oldSpans;
+                    return spannable;
                 }
 
             }
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder(conent);
-        return builder;
+        return new SpannableStringBuilder(html);
     }
 
     @Override
@@ -97,7 +95,7 @@ public class AgreeDialogActivity extends Activity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog_agree_layout);
-        licenseView = (TextView) findViewById(R.id.tv_license);
+        licenseView = findViewById(R.id.tv_license);
         findViewById(R.id.btn_no).setOnClickListener(this);
         findViewById(R.id.btn_yes).setOnClickListener(this);
         licenseView.setText(linkifyHtml(this, "您可阅读<a href='http://privacy.example/'>《隐私政策》</a>了解详细信息。如您同意，请点击“同意”开始接受我们的服务。"));

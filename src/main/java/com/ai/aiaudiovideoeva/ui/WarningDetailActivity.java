@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.ai.aiaudiovideoeva.R;
@@ -46,14 +45,6 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, 
     public static String weChatPackage = "com.tencent.mm";
     public static String qqPackage = "com.tencent.mobileqq";
 
-    public static ViewDataBinding getBinding(WarningDetailActivity activity) {
-        return activity.contentBinding;
-    }
-
-    public static ViewDataBinding getHostBinding(WarningDetailActivity activity) {
-        return activity.contentBinding;
-    }
-
     public static String getQqPackage() {
         return qqPackage;
     }
@@ -66,13 +57,12 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, 
      * Linear, exact and case-sensitive match over installed packages. On Android 11 and later the
      * list holds only packages visible to this app, so an invisible package yields false.
      */
-    public boolean isPackageInstalled(String packagename) {
-        List<PackageInfo> pinfo = getPackageManager().getInstalledPackages(0);
-        if (null != pinfo) {
+    public boolean isPackageInstalled(String packageName) {
+        List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
+        if (null != packages) {
             //判断是否安装
-            for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                if (packagename.equals(pn)) {
+            for (int i = 0; i < packages.size(); i++) {
+                if (packageName.equals(packages.get(i).packageName)) {
                     return true;
                 }
             }
@@ -88,8 +78,7 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, 
         dialog.setOnShareListener(new ShareDialog.OnShareListener() {
             @Override
             public void onQqClick() {
-                boolean flag = isPackageInstalled(getQqPackage());
-                if (flag) {
+                if (isPackageInstalled(getQqPackage())) {
                     try {
                         // insertImage adds a new gallery image on each share. It returns null when
                         // it cannot store the image; Uri.parse then throws, and the catch shows
@@ -114,12 +103,10 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, 
 
             @Override
             public void onWeChatClick() {
-                boolean flag = isPackageInstalled(getWeChatPackage());
-                if (flag) {
+                if (isPackageInstalled(getWeChatPackage())) {
                     try {
                         Intent intent = new Intent();
-                        ComponentName componentName = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
-                        intent.setComponent(componentName);
+                        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
                         intent.setAction(Intent.ACTION_SEND);
                         intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, null, null)));
@@ -166,11 +153,11 @@ public class WarningDetailActivity extends BaseActivity<WarningDetailViewModel, 
                                 // Sharing uses shareBitmap, which stays null until this callback
                                 // runs.
                                 shareBitmap = resource;
-                                ((WarningDetailBinding) WarningDetailActivity.getBinding(WarningDetailActivity.this)).mPic.setImageBitmap(resource);
+                                contentBinding.mPic.setImageBitmap(resource);
                             }
                         });
 
-                ((WarningDetailBinding) WarningDetailActivity.getHostBinding(WarningDetailActivity.this)).setBean(warning);
+                contentBinding.setBean(warning);
             }
         });
         viewModel.loadWarningDetail(id);

@@ -24,8 +24,8 @@ public class WebActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        webView = (WebView) findViewById(R.id.webView);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        webView = findViewById(R.id.webView);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,8 +25,8 @@ public class LineMarkView extends MarkerView {
     }
 
     public final void initViews() {
-        dateView = (TextView) findViewById(R.id.date);
-        numView = (TextView) findViewById(R.id.num);
+        dateView = findViewById(R.id.date);
+        numView = findViewById(R.id.num);
     }
 
     public MPPointF offset;

@@ -36,7 +36,7 @@ public class LoginAttachDialog extends AttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.attach_rl);
+        recyclerView = findViewById(R.id.attach_rl);
         initList();
     }
 
@@ -51,12 +51,12 @@ public class LoginAttachDialog extends AttachPopupView {
         List<LoginUserBean> userBeans = new ArrayList<>();
         Iterator<String> it = jsonObject.keys();
         while (it.hasNext()) {
-            String k = it.next();
-            String v = jsonObject.optString(k);
-            userBeans.add(new LoginUserBean(k, v));
+            String account = it.next();
+            String password = jsonObject.optString(account);
+            userBeans.add(new LoginUserBean(account, password));
         }
         // The adapter is reused across openings, but its list is rebuilt from the cache each time
-        // J runs.
+        // onCreate runs.
         adapter.setList(userBeans);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);

@@ -18,16 +18,16 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_titlebar, this);
         findViewById(R.id.back).setOnClickListener(this);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         // The title is chosen by the exact class of the hosting activity. Any other activity,
         // including a subclass, keeps the layout's default text.
         if (context instanceof Activity) {
-            Class act = ((Activity) context).getClass();
-            if (act == MineInfoActivity.class) {
+            Class<?> activityClass = ((Activity) context).getClass();
+            if (activityClass == MineInfoActivity.class) {
                 title.setText("我的信息");
-            } else if (act == ServerSettingActivity.class) {
+            } else if (activityClass == ServerSettingActivity.class) {
                 title.setText("服务器地址");
-            } else if (act == WarningDetailActivity.class) {
+            } else if (activityClass == WarningDetailActivity.class) {
                 title.setText("告警详情");
             }
         }

@@ -89,25 +89,25 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
     }
 
     // Replaces the policy link with a span that opens the privacy page in WebActivity
-    public SpannableStringBuilder makeClickablePolicy(Context context, String str) {
+    public SpannableStringBuilder makeClickablePolicy(Context context, String html) {
         // Empty input, or a fromHtml result that is not a SpannableStringBuilder, skips the link
         // replacement and returns the text without a click handler.
-        if (!TextUtils.isEmpty(str)) {
-            Spanned spanned = Html.fromHtml(str);
+        if (!TextUtils.isEmpty(html)) {
+            Spanned spanned = Html.fromHtml(html);
             if (spanned instanceof SpannableStringBuilder) {
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) spanned;
-                URLSpan[] uRLSpans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(),
+                URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(),
                         URLSpan.class);
-                if (uRLSpans != null && uRLSpans.length != 0) {
-                    for (URLSpan uRLSpan : uRLSpans) {
-                        int spanStart = spannableStringBuilder.getSpanStart(uRLSpan);
-                        int spanEnd = spannableStringBuilder.getSpanEnd(uRLSpan);
-                        if (uRLSpan instanceof URLSpan) {
-                            uRLSpan.getURL();
+                if (urlSpans != null && urlSpans.length != 0) {
+                    for (URLSpan urlSpan : urlSpans) {
+                        int spanStart = spannableStringBuilder.getSpanStart(urlSpan);
+                        int spanEnd = spannableStringBuilder.getSpanEnd(urlSpan);
+                        if (urlSpan instanceof URLSpan) {
+                            urlSpan.getURL();
                             // The URLSpan is removed first so that only the new span handles the
-                            // tap. The click opens WebActivity with the fixed "intent_web"
+                            // tap. The click opens WebActivity with the fixed privacy
                             // address, not the span's own URL.
-                            spannableStringBuilder.removeSpan(uRLSpan);
+                            spannableStringBuilder.removeSpan(urlSpan);
                             spannableStringBuilder.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(View widget) {
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginBinding> im
                 return spannableStringBuilder;
             }
         }
-        return new SpannableStringBuilder(str);
+        return new SpannableStringBuilder(html);
     }
 
     @Override

@@ -96,16 +96,15 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
     public CalendarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // These indices are positions in StyleableAttrIds.calendarViewAttrs, so that array's order
-        // must stay fixed.
+        // StyleableAttrIds.calendarViewAttrs is R.styleable.CalendarView, whose positions these are.
         final TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrIds.calendarViewAttrs);
-        titleColor = array.getColor(6, Color.WHITE);
-        titleSize = (int) array.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
-        textColor = array.getColor(2, context.getResources().getColor(R.color.text_lable));
-        disabledColor = array.getColor(3, context.getResources().getColor(R.color.text_unenable));
-        selectedColor = array.getColor(8, Color.BLUE);
-        emptyColor = array.getColor(9, Color.CYAN);
-        fillColor = array.getColor(10, Color.CYAN);
+        titleColor = array.getColor(R.styleable.CalendarView_cvMonthTitleColor, Color.WHITE);
+        titleSize = (int) array.getDimension(R.styleable.CalendarView_cvMonthTitleSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
+        textColor = array.getColor(R.styleable.CalendarView_cvDayTextColor, context.getResources().getColor(R.color.text_lable));
+        disabledColor = array.getColor(R.styleable.CalendarView_cvDisabledColor, context.getResources().getColor(R.color.text_unenable));
+        selectedColor = array.getColor(R.styleable.CalendarView_cvSelectedColor, Color.BLUE);
+        emptyColor = array.getColor(R.styleable.CalendarView_cvSelectedEmptyColor, Color.CYAN);
+        fillColor = array.getColor(R.styleable.CalendarView_cvSelectedFillColor, Color.CYAN);
         array.recycle();
         this.context = context;
         init(context);
@@ -127,8 +126,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
         calendarRecycler = calendarView.findViewById(R.id.calendar_rv);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         calendarRecycler.setLayoutManager(layoutManager);
-        PagerSnapHelper snap_horizontal = new PagerSnapHelper();
-        snap_horizontal.attachToRecyclerView(calendarRecycler);
+        new PagerSnapHelper().attachToRecyclerView(calendarRecycler);
         addView(calendarView);
     }
 
@@ -175,10 +173,10 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
      * year earlier.
      */
     public final void updateDateRange() {
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(new Date());
-        instance.add(Calendar.MONTH, -(monthCount - 1));
-        startDateText = DateUtils.formatDate(instance.getTime(), Constant.TFORMATE_YMD);
+        Calendar rangeStart = Calendar.getInstance();
+        rangeStart.setTime(new Date());
+        rangeStart.add(Calendar.MONTH, -(monthCount - 1));
+        startDateText = DateUtils.formatDate(rangeStart.getTime(), Constant.TFORMATE_YMD);
         String endDateText = DateUtils.formatDate(new Date(), Constant.TFORMATE_YMD);
         minTime = DateUtils.parseTimeMillis(startDateText);
         maxTime = DateUtils.parseTimeMillis(endDateText);
@@ -237,14 +235,14 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
             months.add(new MonthData(i, cells));
         }
         for (int i = 0; i < months.size(); i++) {
-            StringBuilder obj = new StringBuilder();
+            StringBuilder title = new StringBuilder();
             // Cell 20 always lies in the page's own month. The grid starts 0 to 6 days before the
             // 1st, so cell 20 is somewhere from day 15 to day 21. Date.getYear counts from 1900
             // and getMonth from 0.
-            obj.append(months.get(i).getDays().get(20).getYear() + 1900);
-            obj.append("\t-\t");
-            obj.append(months.get(i).getDays().get(20).getMonth() + 1);
-            monthTitles.add(obj.toString());
+            title.append(months.get(i).getDays().get(20).getYear() + 1900);
+            title.append("\t-\t");
+            title.append(months.get(i).getDays().get(20).getMonth() + 1);
+            monthTitles.add(title.toString());
         }
 
         // The view opens on the last page, today's month, with its title set directly.
@@ -330,8 +328,8 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                             selectEndDate(item.getDays().get(position));
                         }
                     }
-                    for (Map.Entry<Integer, DayAdapter> integerDayAdapterEntry : dayAdapters.entrySet()) {
-                        ((DayAdapter) ((Map.Entry) integerDayAdapterEntry).getValue()).notifyDataSetChanged();
+                    for (Map.Entry<Integer, DayAdapter> entry : dayAdapters.entrySet()) {
+                        entry.getValue().notifyDataSetChanged();
                     }
                 }
             });
@@ -356,22 +354,22 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
             // 是否在可选日期范围之内
             if (item.getTime() >= minTime && item.getTime() <= maxTime) {
                 // 周末
-                Calendar instance = Calendar.getInstance();
-                instance.setTime(item);
-                // Saturday (7) and Sunday (1) are greyed but still selectable; the click handler
-                // checks only the time range.
-                if (instance.get(Calendar.DAY_OF_WEEK) == 7 || instance.get(Calendar.DAY_OF_WEEK) == 1)
-                    ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setTextColor(getResources().getColor(R.color.text_unenable));
+                Calendar dayCalendar = Calendar.getInstance();
+                dayCalendar.setTime(item);
+                // Saturday and Sunday are greyed but still selectable; the click handler checks
+                // only the time range.
+                if (dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
+                    dayTv.setTextColor(getResources().getColor(R.color.text_unenable));
                 else
-                    ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setTextColor(textColor);
+                    dayTv.setTextColor(textColor);
             } else {
-                ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setTextColor(Color.WHITE);
-                ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setBackgroundColor(disabledColor);
+                dayTv.setTextColor(Color.WHITE);
+                dayTv.setBackgroundColor(disabledColor);
             }
 
             // Covers days strictly inside the range; the two ends are styled by the blocks below.
             if (startDate != null && endDate != null && item.getTime() > startDate.getTime() && item.getTime() < endDate.getTime()) {
-                ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).updateTextStyle(true);
+                dayTv.updateTextStyle(true);
                 ((CalendarDayRelativeLayout) helper.getView(R.id.calendar_day_rl)).setBackgroundColor(getResources().getColor(R.color.date_duration_bg));
 
             }
@@ -384,7 +382,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                 } else {
                     ((CalendarDayRelativeLayout) helper.getView(R.id.calendar_day_rl)).setEndBackground(true);
                 }
-                ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setEnd(true);
+                dayTv.setEnd(true);
             }
 
             if (startDate != null && item.getTime() == startDate.getTime()) {
@@ -397,12 +395,12 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                 } else {
                     ((CalendarDayRelativeLayout) helper.getView(R.id.calendar_day_rl)).setSoleStartBackground(true);
                 }
-                ((CalendarDayTextView) helper.getView(R.id.calendar_day_tv)).setStart(true);
+                dayTv.setStart(true);
             }
         }
     }
 
-    public void setListener(CalendarListener mListener) {
-        this.listener = mListener;
+    public void setListener(CalendarListener listener) {
+        this.listener = listener;
     }
 }
