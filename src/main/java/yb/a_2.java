@@ -3,13 +3,13 @@ package yb;
 import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
- * Implementations return another a_2 from c, so calls can be chained.
+ * Implementations return another a_2 from getSuperSubscriberInfo, so calls can be chained.
  */
 public interface a_2
 {
-    SubscriberMethod[] a();
+    SubscriberMethod[] getSubscriberMethods();
     
-    Class<?> b();
+    Class<?> getSubscriberClass();
     
-    a_2 c();
+    a_2 getSuperSubscriberInfo();
 }

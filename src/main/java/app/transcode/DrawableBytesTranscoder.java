@@ -41,7 +41,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
     public static Resource<GifDrawable> toGifResource(Resource<Drawable> resource) {
         // This unchecked cast holds only because transcode has already checked that the drawable
-        // is a c_2.
+        // is a GifDrawable.
         return (Resource<GifDrawable>) (Resource) resource;
     }
 }

@@ -2,6 +2,7 @@ package app.media.flv;
 
 import java.io.IOException;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -25,7 +26,7 @@ public final class FlvExtractor implements Extractor {
   /* package */ static final int FLV_TAG = 4607062;
 
   /**
-   * States of the loop in e(): file header, then repeatedly skip, read the tag header, and read
+   * States of the loop in read(): file header, then repeatedly skip, read the tag header, and read
    * the tag data.
    */
   private static final int STATE_READING_FLV_HEADER = 1;
@@ -44,14 +45,6 @@ public final class FlvExtractor implements Extractor {
   private static final int TAG_TYPE_VIDEO = 9;
   private static final int TAG_TYPE_SCRIPT_DATA = 18;
 
-  /**
-   * Sentinel for an unknown duration.
-   */
-  private static final long TIME_UNSET = -9223372036854775807L;
-
-  private static final int RESULT_OK = 0;
-  private static final int RESULT_END_OF_INPUT = -1;
-
   public final ParsableByteArray headerScratch;
   public final ParsableByteArray flvHeaderScratch;
   public final ParsableByteArray tagHeaderScratch;
@@ -68,7 +61,7 @@ public final class FlvExtractor implements Extractor {
   public long tagTimestamp;
 
   public boolean seekMapSent;
-  public boolean headerParsed;
+  public boolean outputFirstSample;
   public AudioTagReader audioReader;
   public VideoTagReader videoReader;
 
@@ -124,7 +117,7 @@ public final class FlvExtractor implements Extractor {
     // Seeking to 0 parses the file header again. Any other position must be the start of a tag.
     if (position == 0) {
       state = STATE_READING_FLV_HEADER;
-      headerParsed = false;
+      outputFirstSample = false;
     } else {
       state = STATE_READING_TAG_HEADER;
     }
@@ -159,7 +152,7 @@ public final class FlvExtractor implements Extractor {
           break;
         case STATE_READING_TAG_DATA:
           if (readTagPayload(input)) {
-            return RESULT_OK;
+            return RESULT_CONTINUE;
           }
           break;
         default:
@@ -185,10 +178,10 @@ public final class FlvExtractor implements Extractor {
     // Readers are created once, so parsing the header again after a seek to 0 keeps the existing
     // ones.
     if (hasAudio && audioReader == null) {
-      audioReader = new AudioTagReader(extractorOutput.track(TAG_TYPE_AUDIO, 1));
+      audioReader = new AudioTagReader(extractorOutput.track(TAG_TYPE_AUDIO, C.TRACK_TYPE_AUDIO));
     }
     if (hasVideo && videoReader == null) {
-      videoReader = new VideoTagReader(extractorOutput.track(TAG_TYPE_VIDEO, 2));
+      videoReader = new VideoTagReader(extractorOutput.track(TAG_TYPE_VIDEO, C.TRACK_TYPE_VIDEO));
     }
     extractorOutput.endTracks();
 
@@ -239,7 +232,7 @@ public final class FlvExtractor implements Extractor {
       wasSampleOutput = metadataReader.consume(readTagData(input), currentTimeUs);
       long durationUs = metadataReader.getDurationUs();
       // Only metadata with a duration produces a seek map built from keyframes.
-      if (durationUs != TIME_UNSET) {
+      if (durationUs != C.TIME_UNSET) {
         extractorOutput.seekMap(
             new IndexSeekMap(
                 metadataReader.getKeyframeFilePositions(),
@@ -254,10 +247,10 @@ public final class FlvExtractor implements Extractor {
       wasConsumed = false;
     }
     // The offset is fixed once, by the first tag that outputs a sample.
-    if (!headerParsed && wasSampleOutput) {
-      headerParsed = true;
+    if (!outputFirstSample && wasSampleOutput) {
+      outputFirstSample = true;
       // Without a metadata duration, timestamps start from the first output tag.
-      timestampOffset = (metadataReader.getDurationUs() == TIME_UNSET) ? -tagTimestamp : 0;
+      timestampOffset = (metadataReader.getDurationUs() == C.TIME_UNSET) ? -tagTimestamp : 0;
     }
     // Every tag is followed by a 4-byte previous-tag-size field.
     bytesToSkip = PREVIOUS_TAG_SIZE_LENGTH;
@@ -267,7 +260,7 @@ public final class FlvExtractor implements Extractor {
 
   public final ParsableByteArray readTagData(ExtractorInput input) throws IOException {
     if (tagDataSize > tagDataBuffer.capacity()) {
-      // Takes the larger of twice b() and the tag size, e.g. 100 and 150 give 200, so repeated
+      // Takes the larger of twice the capacity and the tag size, e.g. 100 and 150 give 200, so repeated
       // growth is amortized.
       tagDataBuffer.reset(
           new byte[Math.max(tagDataBuffer.capacity() * 2, tagDataSize)],
@@ -283,9 +276,9 @@ public final class FlvExtractor implements Extractor {
   public final long getCurrentTimeUs() {
     // Without a duration, the first output tag maps to 0: a first tag at 5000000 µs sets the
     // offset to -5000000.
-    return headerParsed
+    return outputFirstSample
         ? (timestampOffset + tagTimestamp)
-        : (metadataReader.getDurationUs() == TIME_UNSET ? 0 : tagTimestamp);
+        : (metadataReader.getDurationUs() == C.TIME_UNSET ? 0 : tagTimestamp);
   }
 
   public final void skipTag(ExtractorInput input) throws IOException {
@@ -296,10 +289,10 @@ public final class FlvExtractor implements Extractor {
 
   @RequiresNonNull("extractorOutput")
   public final void sendSeekMap() {
-    // Sent at most once. If audio or video arrives before metadata with a duration, a TIME_UNSET
+    // Sent at most once. If audio or video arrives before metadata with a duration, a C.TIME_UNSET
     // map is sent instead, and later script tags are then skipped.
     if (!seekMapSent) {
-      extractorOutput.seekMap(new SeekMap.Unseekable(TIME_UNSET));
+      extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
       seekMapSent = true;
     }
   }

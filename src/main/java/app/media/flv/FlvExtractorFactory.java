@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 public final class FlvExtractorFactory implements ExtractorsFactory {
 
   /**
-   * Stateless shared instance. Each a() call returns a new FlvExtractor.
+   * Stateless shared instance. Each createExtractors() call returns a new FlvExtractor.
    */
   public static final FlvExtractorFactory instance = new FlvExtractorFactory();
 

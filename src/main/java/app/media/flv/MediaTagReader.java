@@ -1,5 +1,6 @@
 package app.media.flv;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -15,7 +16,7 @@ public abstract class MediaTagReader {
   public static final class MediaTagReaderException extends ParserException {
 
     public MediaTagReaderException(String message) {
-      super(message, null, false, 1);
+      super(message, null, false, C.DATA_TYPE_MEDIA);
     }
   }
 
@@ -38,7 +39,7 @@ public abstract class MediaTagReader {
    * @param data The tag data.
    * @param timeUs The time for the current tag.
    * @return True if the tag produced output.
-   * @throws k1_2 If the data cannot be parsed.
+   * @throws ParserException If the data cannot be parsed.
    */
   public abstract boolean parsePayload(ParsableByteArray data, long timeUs) throws ParserException;
 
@@ -48,7 +49,7 @@ public abstract class MediaTagReader {
    * @param data The tag data.
    * @param timeUs The time for the current tag.
    * @return True if both the header and the payload parsing returned true.
-   * @throws k1_2 If the data cannot be parsed.
+   * @throws ParserException If the data cannot be parsed.
    */
   public final boolean consume(ParsableByteArray data, long timeUs) throws ParserException {
     // && short-circuits, so parsePayload never runs when parseHeader returns false, and consume

@@ -23,12 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
-    @Override // androidx.databinding.e_2
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Lookups this mapper cannot serve are delegated to the base adapters mapper.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
     }
 
     static {
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(Layouts.layout_loading_empty, 3);
     }
 
-    @Override // androidx.databinding.e_2
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localLayoutId = layoutIds.get(layoutId);
         // Unknown layouts return null so another mapper can handle them.
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.e_2
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for null or empty views, unknown layouts, or a tagged first view. It throws
         // only for a known layout whose first view has no tag.

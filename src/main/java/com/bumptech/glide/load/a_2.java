@@ -14,10 +14,10 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
 
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
-        return c(list, new f_2() {
+    public static int getOrientation(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 try {
                     // Each parser gets a new stream over the descriptor, closed in finally; close
@@ -31,7 +31,7 @@ public final class a_2 {
                         } catch (IOException ignored) {
                         }
                     }
-                    // a() is called again after every attempt, whether the parser returned or
+                    // rewindAndGet() is called again after every attempt, whether the parser returned or
                     // threw.
                     parcelFileDescriptorRewinder.rewindAndGet();
                 }
@@ -39,21 +39,22 @@ public final class a_2 {
         });
     }
 
-    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         // A null stream gives -1, the same result as no parser recognising the data.
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
-        // mark/reset below need mark support, so other streams are wrapped in x_2 first.
+        // mark/reset below need mark support, so other streams are wrapped in a
+        // RecyclableBufferedInputStream first.
         if (!inputStream.markSupported()) {
             inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Each parser reads from the marked start and resets afterwards
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
-        return c(list, new f_2() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getOrientation(markedStream, pool);
                 } finally {
@@ -69,21 +70,21 @@ public final class a_2 {
      * Parsers are tried in list order and the first result other than -1 wins. An empty list, or
      * all parsers giving -1, returns -1. An IOException stops the loop and propagates.
      */
-    public static int c(List<ImageHeaderParser> list, f_2 intParser) throws IOException {
+    public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader intParser) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int parse = intParser.a(list.get(i));
-            if (parse != -1) {
+            int parse = intParser.getOrientation(list.get(i));
+            if (parse != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return parse;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
-        return g(list, new g_2() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool pool) throws IOException {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 InputStream inputStream = null;
                 try {
                     inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), pool);
@@ -101,7 +102,7 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool pool) throws IOException {
         // A null stream gives UNKNOWN without consulting any parser.
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -112,9 +113,9 @@ public final class a_2 {
         // Each parser reads from the marked start and resets afterwards
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
-        return g(list, new g_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getType(markedStream);
                 } finally {
@@ -124,25 +125,25 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return g(list, new g_2() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 return imageHeaderParser.getType(buffer);
             }
         });
     }
 
     /**
-     * Same first-match rule as c, with UNKNOWN as the "no answer" value.
+     * Same first-match rule as getOrientationInternal, with UNKNOWN as the "no answer" value.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 typeParser) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader typeParser) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType parseType = typeParser.a(list.get(i));
+            ImageHeaderParser.ImageType parseType = typeParser.getType(list.get(i));
             if (parseType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return parseType;
             }
@@ -150,11 +151,11 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }

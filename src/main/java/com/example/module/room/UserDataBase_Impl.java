@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.Set;
 
 public final class UserDataBase_Impl extends UserDataBase {
-    @Override // g1.c_2
+    @Override
     public InvalidationTracker createInvalidationTracker() {
-        // Both maps are empty; "User" is the only table name passed to b_2.
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "User");
+        // Both maps are empty; "User" is the only table name passed to the InvalidationTracker.
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "User");
     }
 
     @Override

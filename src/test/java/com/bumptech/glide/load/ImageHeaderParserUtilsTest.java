@@ -31,7 +31,7 @@ public class ImageHeaderParserUtilsTest {
         InputStream in = new FilterInputStream(new ByteArrayInputStream(jpeg)) {
             @Override public boolean markSupported() { return false; }
         };
-        assertEquals(6, a_2.b(parsers, in, pool));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.e(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(6, a_2.getOrientation(parsers, in, pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.getType(parsers, new ByteArrayInputStream(jpeg), pool));
     }
 }

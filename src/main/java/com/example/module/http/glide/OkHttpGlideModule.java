@@ -20,7 +20,7 @@ import com.bumptech.glide.module.AppGlideModule;
 public class OkHttpGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        // The client uses SslHelper's socket factory and hostname verifier. Registering it for g_2
+        // The client uses SslHelper's socket factory and hostname verifier. Registering it for GlideUrl
         // to InputStream routes those loads through it.
         OkHttpClient client = new OkHttpClient().newBuilder().sslSocketFactory(SslHelper.getSocketFactory()).hostnameVerifier(SslHelper.getHostnameVerifier()).build();
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));

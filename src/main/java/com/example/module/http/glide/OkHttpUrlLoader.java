@@ -15,7 +15,7 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public final okhttp3.Call.Factory callFactory;
 
     /**
-     * Every loader built by this factory shares the same callFactory; c() has nothing to release.
+     * Every loader built by this factory shares the same callFactory; teardown() has nothing to release.
      */
     public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         public okhttp3.Call.Factory callFactory;
@@ -24,12 +24,12 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
             this.callFactory = callFactory;
         }
 
-        @Override // q2.o_2
+        @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(this.callFactory);
         }
 
-        @Override // q2.o_2
+        @Override
         public void teardown() {
         }
     }
@@ -38,16 +38,16 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         this.callFactory = callFactory;
     }
 
-    @Override // q2.n_2
+    @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         // A new StreamFetcher is created per load, with the model as the first argument of the
         // load data.
         return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(this.callFactory, model));
     }
 
-    @Override // q2.n_2
+    @Override
     public boolean handles(GlideUrl model) {
-        // Accepts every g_2 model.
+        // Accepts every GlideUrl model.
         return true;
     }
 }

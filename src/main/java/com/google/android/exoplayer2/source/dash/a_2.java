@@ -17,11 +17,11 @@ public interface a_2 extends ChunkSource {
     /**
      * Builds an a_2 from twelve positional arguments; every implementation depends on this order.
      */
-    interface a_3 {
-        a_2 createDashChunkSource(LoaderErrorThrower p0, DashManifest p1, BaseUrlExclusionList p2, int p3, int[] p4, ExoTrackSelection p5, int p6, long p7, boolean p8, List<Format> p9, PlayerEmsgHandler.PlayerTrackEmsgHandler p10, TransferListener p11);
+    interface Factory {
+        a_2 createDashChunkSource(LoaderErrorThrower manifestLoaderErrorThrower, DashManifest manifest, BaseUrlExclusionList baseUrlExclusionList, int periodIndex, int[] adaptationSetIndices, ExoTrackSelection trackSelection, int trackType, long elapsedRealtimeOffsetMs, boolean enableEventMessageTrack, List<Format> closedCaptionFormats, PlayerEmsgHandler.PlayerTrackEmsgHandler playerEmsgHandler, TransferListener transferListener);
     }
 
-    void updateTrackSelection(ExoTrackSelection p0);
+    void updateTrackSelection(ExoTrackSelection trackSelection);
 
-    void updateManifest(DashManifest p0, int p1);
+    void updateManifest(DashManifest newManifest, int periodIndex);
 }
