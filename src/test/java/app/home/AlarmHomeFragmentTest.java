@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the alarm dashboard, each result checked against the stand-in's answer. */
+/** The alarm dashboard, each result checked against the stand-in's answer. */
 public class AlarmHomeFragmentTest extends ScreenTest {
     static final String WEEK = LocalDate.now().minusDays(7).toString();
     static final String MONTH = LocalDate.now().minusDays(30).toString();

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the monitoring tab, signed in as "east", against the stand-in's devices and alarms. */
+/** The monitoring tab, signed in as "east", against the stand-in's devices and alarms. */
 public class MonitoringFragmentTest extends ScreenTest {
     MonitoringFragment monitoring;
     List<GroupBean> devices;

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the warning list, signed in as "east", against the stand-in's alarms. */
+/** The warning list, signed in as "east", against the stand-in's alarms. */
 public class WarningListFragmentTest extends ScreenTest {
     WarningListFragment list;
 

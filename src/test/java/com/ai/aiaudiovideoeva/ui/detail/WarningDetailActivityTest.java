@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: one warning's detail, its picture from the stand-in, and sharing the picture. */
+/** One warning's detail, its picture from the stand-in, and sharing the picture. */
 public class WarningDetailActivityTest extends ScreenTest {
     WarningDetailActivity detail;
     WarningDetailBean warning;
