@@ -23,7 +23,7 @@ public abstract class WarningDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView mChannel;
     @NonNull
-    public final TextView mDate;
+    public final TextView mImei;
     @NonNull
     public final ImageView mPic;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class WarningDetailBinding extends ViewDataBinding {
     public WarningDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dept
         , TextView channel
-        , TextView date
+        , TextView imei
         , ImageView pic
         , TextView type
         , LinearLayout list
@@ -48,7 +48,7 @@ public abstract class WarningDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.mDept = dept;
         this.mChannel = channel;
-        this.mDate = date;
+        this.mImei = imei;
         this.mPic = pic;
         this.mType = type;
         this.mList = list;

@@ -28,7 +28,7 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout root;
-    public final TextView time;
+    public final TextView title;
 
     public WarningDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots. Indices 0 to 6 are tagged bound views, and 7 and 8 are the id-only views
@@ -40,12 +40,12 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
         super(bindingComponent, root, 0, (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (ImageView)bindings[7], (TextView)bindings[6], (LinearLayout)bindings[8], (TextView)bindings[2]);
         // Clears the binding tags that mapBindings used to locate these views.
         this.mChannel.setTag(null);
-        this.mDate.setTag(null);
+        this.mImei.setTag(null);
         this.mDept.setTag(null);
         this.root = (LinearLayout)bindings[0];
         this.root.setTag(null);
-        this.time = (TextView)bindings[1];
-        this.time.setTag(null);
+        this.title = (TextView)bindings[1];
+        this.title.setTag(null);
         this.mTime.setTag(null);
         this.mType.setTag(null);
         this.setRootTag(root);
@@ -92,9 +92,9 @@ public class WarningDetailBindingImpl extends WarningDetailBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setText(this.mChannel, beanMonitoringDeviceName);
-            BindingAdapters.setText(this.mDate, beanMonitoringDeviceImei);
+            BindingAdapters.setText(this.mImei, beanMonitoringDeviceImei);
             BindingAdapters.setText(this.mDept, beanDeptName);
-            BindingAdapters.setText(this.time, beanMonitoringDeviceName);
+            BindingAdapters.setText(this.title, beanMonitoringDeviceName);
             BindingAdapters.setText(this.mType, beanAiModelName);
             BindingAdapters.setText(this.mTime, beanCreateDate);
         }
