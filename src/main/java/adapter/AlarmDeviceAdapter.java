@@ -29,6 +29,8 @@ public class AlarmDeviceAdapter extends BaseRecyclerAdapter<AlarmMonitoringDevic
         getData().clear();
     }
 
+    /** Appends without a refresh, unlike the base addData: the dashboard refreshes after it. */
+    @Override
     public void addData(List<AlarmMonitoringDeviceBean> data) {
         addAll(data);
     }
